@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in Robolectric, the Android host here: not a test, run on demand (see README).
- * -Dactivity=Name opens that activity instead of the launcher; the texts on the screen are printed
- * and a screenshot is written to target/screen-Name.png.
+ * -Dactivity=Name opens that activity instead of the launcher, -Dtap goes on from there; the texts
+ * on the screen are printed and a screenshot is written to target/screen-Name.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,9 +43,23 @@ public class AppLauncher {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (name.equals("SplashActivity") && next != null) {
-            activity = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            activity = follow(next);
+        }
+        // -Dtap=id,id,...: tap each view in turn (a list's first row) and follow the screen it opens
+        for (String id : System.getProperty("tap", "").split(",")) {
+            if (id.isEmpty()) {
+                continue;
+            }
+            View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+            if (view instanceof RecyclerView) {
+                view = ((RecyclerView) view).getChildAt(0);
+            }
+            view.performClick();
             ShadowLooper.idleMainLooper();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = follow(next);
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
@@ -56,6 +72,13 @@ public class AppLauncher {
         }
         System.out.println("screenshot: " + png.getPath());
         weather.stop();
+    }
+
+    private static Activity follow(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     private static void printTexts(View view) {
