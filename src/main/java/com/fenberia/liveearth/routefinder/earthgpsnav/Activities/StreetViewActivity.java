@@ -590,7 +590,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
             Intent wikiintent = new Intent(this, WikipediaActivity.class);
             // Uses the title at the current index, which refrsh() leaves pointing past the place
             // just shown.
-            wikiintent.putExtra("name", streetViewPlaces.get(index).getTitle());
+            wikiintent.putExtra("name", streetViewPlaces.get(index % streetViewPlaces.size()).getTitle());
             startActivity(wikiintent);
         } else {
             startNavigation();
@@ -601,7 +601,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
         try {
             // Spaces become '+' for the query. Titles with trailing spaces end in '+', e.g. "Rome,
             // Italy " gives "Rome,+Italy+".
-            Uri address = Uri.parse("google.navigation:q=" + streetViewPlaces.get(index).getTitle().replace(" ", "+")); // Destination location
+            Uri address = Uri.parse("google.navigation:q=" + streetViewPlaces.get(index % streetViewPlaces.size()).getTitle().replace(" ", "+")); // Destination location
             Intent i = new Intent(Intent.ACTION_VIEW, address);
             // Thrown when no app handles google.navigation; the toast is the only feedback.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -144,6 +144,8 @@ public class MapScreensTest {
             tap(activity, R.id.btnref);
         }
         assertEquals("Plaza de Armas", text(activity, R.id.txtname));
+        tap(activity, R.id.wiki);
+        assertEquals("London, UK ", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
         tap(activity, R.id.btnref);
         assertEquals("London, UK ", text(activity, R.id.txtname));
         assertEquals("London, UK ", activity.mMap.getMarkers().get(0).getTitle());
