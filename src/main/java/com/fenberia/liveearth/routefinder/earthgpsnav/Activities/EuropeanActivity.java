@@ -953,7 +953,7 @@ if (countryInfoArrayList.size()==0) {
 
     /**
      * Fills the African list only when it is empty. Result: 19 CountryInfo1 rows (38 countries)
-     * and 6 atlasobject entries, 25 positions.
+     * and 8 atlasobject entries, 27 positions.
      */
     private  void iniafirca(){
         if (countryInfoArrayList.size()==0) {
@@ -1269,8 +1269,8 @@ if (countryInfoArrayList.size()==0) {
                     -13.9037987,
                     34.3435545,
                     R.drawable.malawi));
-            // Last atlasobject of the African list, at position 17. The seven rows from
-            // Mali/Mauritania to Zambia/Zimbabwe follow directly, at positions 18 to 24.
+            // atlasobject at position 17. Those at 20 and 23 below keep the last seven rows off
+            // the ad positions of CountriesAdapter.
             countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
 
             countryInfoArrayList.add(new CountryInfo1("Mali",
@@ -1323,6 +1323,7 @@ if (countryInfoArrayList.size()==0) {
                     -15.5952600,
                     32.7634590,
                     R.drawable.mozambique));
+            countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
             countryInfoArrayList.add(new CountryInfo1("Namibia",
                     "Windhoek",
                     "824 268 km²",
@@ -1373,6 +1374,7 @@ if (countryInfoArrayList.size()==0) {
                     14.1609316,
                     -16.0623052,
                     R.drawable.senegal));
+            countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
             countryInfoArrayList.add(new CountryInfo1("South Africa",
                     "Pretoria",
                     "1 221 040 km²",

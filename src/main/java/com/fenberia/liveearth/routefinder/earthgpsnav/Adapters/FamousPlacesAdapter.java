@@ -169,6 +169,11 @@ public class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return famousPlacesArrayList.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
     /**
      * One row with two tappable items. Both report the same adapter position, and the clicked view
      * tells them apart.

@@ -1,0 +1,211 @@
+package com.fenberia.liveearth.routefinder.earthgpsnav.Adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.AirPortsActivity;
+import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.CountiresSelectionActivity;
+import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.EuropeanActivity;
+import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.FamousPlacesActivity;
+import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.RiversActivity;
+import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.SHowDataActivity;
+import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.WorldWonderActivity;
+import com.fenberia.liveearth.routefinder.earthgpsnav.CountryInfo;
+import com.fenberia.liveearth.routefinder.earthgpsnav.CountryInfo1;
+import com.fenberia.liveearth.routefinder.earthgpsnav.R;
+import com.fenberia.liveearth.routefinder.earthgpsnav.atlasobject;
+import com.fenberia.liveearth.routefinder.earthgpsnav.atlasobject1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7 countries by region, J8 place lists, J15 the adapters offered to callers. */
+@RunWith(RobolectricTestRunner.class)
+public class CountryAndPlaceListsTest {
+
+    @Test
+    public void regionTileOpensItsCountriesAndATapShowsEveryFieldOfTheCountry() {
+        CountiresSelectionActivity tiles = open(CountiresSelectionActivity.class, new Intent());
+        tiles.findViewById(R.id.eurp).performClick();
+        EuropeanActivity europe = open(EuropeanActivity.class, next(tiles));
+        assertEquals("European Countries", text(europe, R.id.name));
+
+        View greeceItaly = row(europe.findViewById(R.id.wolrdmapRecycler), 3);
+        assertEquals("Italy", label(greeceItaly, R.id.tvCountryName1));
+        greeceItaly.findViewById(R.id.item2).performClick();
+        Intent details = next(europe);
+        assertTrue(details.getBooleanExtra("iscountry", false));
+
+        SHowDataActivity show = open(SHowDataActivity.class, details);
+        int[] ids = {R.id.tvName, R.id.tvCapital, R.id.tvArea, R.id.tvPopulation, R.id.tvGovernment,
+                R.id.tvMotto, R.id.tvAnthem, R.id.tvLanguages, R.id.tvCurrency, R.id.tvBorders, R.id.tvLatLng};
+        String[] want = {"Italy", "Capital: Rome", "Area: 301 336 km²", "Population: 60 802 085",
+                "Government: Unitary parliamentary republic", "Motto: Not found",
+                "National anthem: Il Canto degli Italiani (Fratelli d'Italia)", "Official languages: Italian",
+                "Currency: Euro (EUR), since 1999",
+                "Borders: Austria, France, San Marino, Slovenia, Switzerland, Vatican City",
+                "Latitude: 41.9102415, longitude: 12.3959117"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(want[i], text(show, ids[i]));
+        }
+        assertEquals(R.drawable.italie, imageOf(show));
+    }
+
+    /** Codes 1-6: own title, every pair shown off the ad rows, a left tap opens the left country. */
+    @Test
+    public void eachRegionCodeShowsAllItsPairsAndNoItemShowsNone() {
+        int[] tiles = {R.id.eurp, R.id.asia, R.id.africa, R.id.amer, R.id.soutamer, R.id.aust};
+        String[] titles = {"European Countries", "Asia Countries", "African Countries", "North America",
+                "South America", " Australia & Oceania "};
+        CountiresSelectionActivity selection = open(CountiresSelectionActivity.class, new Intent());
+        for (int t = 0; t < tiles.length; t++) {
+            selection.findViewById(tiles[t]).performClick();
+            Intent intent = next(selection);
+            assertEquals(t + 1, intent.getIntExtra("item", 0));
+            EuropeanActivity region = open(EuropeanActivity.class, intent);
+            assertEquals(titles[t], text(region, R.id.name));
+            RecyclerView list = region.findViewById(R.id.wolrdmapRecycler);
+            List<Object> items = ((CountriesAdapter) list.getAdapter()).countryInfoArrayList;
+            for (int p = 0; p < items.size(); p++) {
+                boolean pair = items.get(p) instanceof CountryInfo1;
+                assertEquals(titles[t] + " row " + p, pair ? ((CountryInfo1) items.get(p)).getName1() : AD,
+                        label(row(list, p), R.id.tvCountryName1));
+            }
+            row(list, 0).findViewById(R.id.item1).performClick();
+            CountryInfo left = (CountryInfo) next(region).getSerializableExtra("country");
+            assertEquals(((CountryInfo1) items.get(0)).getCapital(), left.getCapital());
+        }
+        EuropeanActivity none = open(EuropeanActivity.class, new Intent());
+        assertEquals("", text(none, R.id.name));
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.wolrdmapRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wonderTapShowsThePlaceNameImageAndPosition() {
+        WorldWonderActivity wonders = open(WorldWonderActivity.class, new Intent());
+        View deadSeaRow = row(wonders.findViewById(R.id.wonderRecycler), 3);
+        assertEquals("Dead Sea", label(deadSeaRow, R.id.tvCountryName));
+        deadSeaRow.findViewById(R.id.item1).performClick();
+
+        SHowDataActivity show = open(SHowDataActivity.class, next(wonders));
+        assertEquals("Dead Sea", text(show, R.id.tvName));
+        assertEquals("Latitude: 31.5590287, longitude: 35.4731895", text(show, R.id.tvLatLng));
+        assertEquals(R.drawable.deadsea, imageOf(show));
+        assertEquals(View.GONE, show.findViewById(R.id.countryDetails).getVisibility());
+    }
+
+    /** Each place list: pairs shown off the ad rows; the left and right halves open their own place. */
+    @Test
+    public void everyPlaceListOpensTheTappedHalf() {
+        Class<?>[] screens = {WorldWonderActivity.class, RiversActivity.class, AirPortsActivity.class,
+                FamousPlacesActivity.class};
+        int[] recyclers = {R.id.wonderRecycler, R.id.riverRecycler, R.id.airportsRecycler, R.id.famousRecycler};
+        for (int s = 0; s < screens.length; s++) {
+            Activity screen = open(screens[s].asSubclass(Activity.class), new Intent());
+            RecyclerView list = screen.findViewById(recyclers[s]);
+            List<Object> items = ((RiverAdapter) list.getAdapter()).countryInfoArrayList;
+            for (int p = 0; p < items.size(); p++) {
+                View row = row(list, p);
+                if (!(items.get(p) instanceof atlasobject1)) {
+                    assertEquals(AD, label(row, R.id.tvCountryName));
+                    continue;
+                }
+                atlasobject1 pair = (atlasobject1) items.get(p);
+                assertEquals(pair.getName(), label(row, R.id.tvCountryName));
+                row.findViewById(R.id.item1).performClick();
+                assertPlace(next(screen), pair.getName(), pair.getLat(), pair.getImage());
+                row.findViewById(R.id.item2).performClick();
+                assertPlace(next(screen), pair.getName1(), pair.getLat1(), pair.getImage1());
+            }
+        }
+    }
+
+    /** J15: each adapter shows place and ad rows in an app screen and hands taps to its listener. */
+    @Test
+    public void callerAdaptersRenderRowsAndReportTaps() {
+        EuropeanActivity america = open(EuropeanActivity.class, new Intent().putExtra("item", 4));
+        RecyclerView list = america.findViewById(R.id.wolrdmapRecycler);
+        CountriesAdapter own = (CountriesAdapter) list.getAdapter();
+        list.setAdapter(new WorldMapAdapter(america, own.countryInfoArrayList, own.itemClickListener1));
+        assertNotNull(row(list, 2).findViewById(R.id.tab1));
+        row(list, 0).findViewById(R.id.item1).performClick();
+        assertEquals(((CountryInfo1) own.countryInfoArrayList.get(0)).getName(),
+                text(open(SHowDataActivity.class, next(america)), R.id.tvName));
+
+        WorldWonderActivity wonders = open(WorldWonderActivity.class, new Intent());
+        list = wonders.findViewById(R.id.wonderRecycler);
+        RiverAdapter places = (RiverAdapter) list.getAdapter();
+        list.setAdapter(new HighestAdapter(wonders, places.countryInfoArrayList, places.itemClickListener1));
+        assertNotNull(row(list, 2).findViewById(R.id.tab1));
+        row(list, 4).findViewById(R.id.item2).performClick();
+        assertEquals("Machu Picchu", text(open(SHowDataActivity.class, next(wonders)), R.id.tvName));
+
+        // FamousPlacesAdapter has its ad rows at 3 and 7, so the wonders' placeholder moves to 3.
+        ArrayList<Object> famous = new ArrayList<>(places.countryInfoArrayList);
+        famous.add(3, famous.remove(2));
+        List<String> taps = new ArrayList<>();
+        list.setAdapter(new FamousPlacesAdapter(wonders, famous, (view, position) -> taps.add(view.getId() + "@" + position)));
+        assertEquals("World FamousPetra", label(row(list, 1), R.id.tvCountryNamedetail));
+        assertNotNull(row(list, 3).findViewById(R.id.tab1));
+        row(list, 2).findViewById(R.id.item2).performClick();
+        assertEquals("[" + R.id.item2 + "@2]", taps.toString());
+    }
+
+    private static final String AD = "(ad row)";
+
+    private static void assertPlace(Intent details, String name, double lat, int image) {
+        atlasobject place = (atlasobject) details.getSerializableExtra("country");
+        assertEquals(false + name + lat + image,
+                details.getBooleanExtra("iscountry", true) + place.getName() + place.getLat() + place.getImage());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The activity the last tap started, checked to be the details screen or the region list. */
+    private static Intent next(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        Class<?> expected = from instanceof CountiresSelectionActivity ? EuropeanActivity.class : SHowDataActivity.class;
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A text of a place row; an ad row has none. */
+    private static String label(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view == null ? AD : view.getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int imageOf(Activity activity) {
+        return shadowOf(((ImageView) activity.findViewById(R.id.ivImage)).getDrawable()).getCreatedFromResId();
+    }
+}
