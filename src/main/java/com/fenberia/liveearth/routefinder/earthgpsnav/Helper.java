@@ -3,7 +3,6 @@ package com.fenberia.liveearth.routefinder.earthgpsnav;
 import android.util.Log;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
@@ -16,8 +15,8 @@ import java.net.URL;
 public class Helper {
 
     /**
-     * Returns the response body as text, or null when the request fails. An error status still
-     * hands back its body, so a caller can read the server's message.
+     * Returns the response body as text, or null when the request fails or answers an error
+     * status.
      */
     public String getHTTPData(String urlString) {
         HttpURLConnection httpURLConnection = null;
@@ -26,17 +25,8 @@ public class Helper {
             httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestMethod("GET");
 
-            InputStream inputStream;
-            if (httpURLConnection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST) {
-                inputStream = httpURLConnection.getInputStream();
-            } else {
-                inputStream = httpURLConnection.getErrorStream();
-            }
-            if (inputStream == null) {
-                return null;
-            }
-
-            Reader reader = new InputStreamReader(inputStream, "UTF-8");
+            // an error status throws here and ends in null, like any other failure
+            Reader reader = new InputStreamReader(httpURLConnection.getInputStream(), "UTF-8");
             StringBuilder sb = new StringBuilder();
             char[] buffer = new char[4096];
             int read;
