@@ -14,8 +14,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /**
- * The single page of an ad row's pager: a Facebook banner (fbbanner1). When no ad is served the
- * page just stays empty.
+ * The single page of an ad row's pager: a Facebook banner (fbbanner1; ads2Fragment shows
+ * fbbanner2). When no ad is served the page just stays empty.
  */
 public class Ads1Fragment extends Fragment {
     AdView adView;
@@ -26,10 +26,14 @@ public class Ads1Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_ads, container, false);
         LinearLayout adContainer = view.findViewById(R.id.adContainer);
 
-        adView = new AdView(getContext(), getResources().getString(R.string.fbbanner1), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getContext(), getResources().getString(placement()), AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
         adView.loadAd();
         return view;
+    }
+
+    int placement() {
+        return R.string.fbbanner1;
     }
 
     @Override

@@ -74,11 +74,18 @@ public class AdRequestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         cameraViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, CamDetailsActivity.class);
-                intent.putExtra("cam", cameraData);
-                context.startActivity(intent);
+                onCameraClicked(cameraData);
             }
         });
+    }
+
+    /**
+     * Opens the camera's page; InnerRequestsAdapter switches the open page instead.
+     */
+    void onCameraClicked(CameraData cameraData) {
+        Intent intent = new Intent(context, CamDetailsActivity.class);
+        intent.putExtra("cam", cameraData);
+        context.startActivity(intent);
     }
 
     @Override
