@@ -5,10 +5,9 @@ package com.google.android.gms.location;
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    // 102 is balanced power accuracy; an hour between updates, at most one every ten minutes.
+    // 102 is balanced power accuracy; an hour between updates.
     private int priority = 102;
     private long interval = 3600000L;
-    private long fastestInterval = 600000L;
     private float smallestDisplacement;
 
     public LocationRequest setPriority(int priority) {
@@ -22,10 +21,9 @@ public final class LocationRequest {
     }
 
     /**
-     * Kept only: android.location.LocationManager's requests have no fastest interval.
+     * Changes nothing: android.location.LocationManager's requests have no fastest interval.
      */
     public LocationRequest setFastestInterval(long millis) {
-        fastestInterval = millis;
         return this;
     }
 
@@ -40,10 +38,6 @@ public final class LocationRequest {
 
     public long getInterval() {
         return interval;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 
     public float getSmallestDisplacement() {

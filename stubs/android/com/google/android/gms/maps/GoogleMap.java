@@ -23,11 +23,7 @@ public final class GoogleMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
-    private int mapType = 1;
-    private boolean myLocationEnabled;
     private OnMapClickListener onMapClickListener;
-    private OnMarkerDragListener onMarkerDragListener;
-    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
 
     GoogleMap() {
     }
@@ -87,20 +83,13 @@ public final class GoogleMap {
         return cameraPosition;
     }
 
+    /**
+     * Nothing is drawn, so the map type and the my-location layer change nothing.
+     */
     public void setMapType(int type) {
-        mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public UiSettings getUiSettings() {
@@ -111,12 +100,13 @@ public final class GoogleMap {
         onMapClickListener = listener;
     }
 
+    /**
+     * No marker is dragged and no my-location button is shown, so these listeners are never called.
+     */
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
-        onMarkerDragListener = listener;
     }
 
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
-        onMyLocationButtonClickListener = listener;
     }
 
     /**

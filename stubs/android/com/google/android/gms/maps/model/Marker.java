@@ -7,7 +7,6 @@ import java.util.List;
 public final class Marker {
     private final LatLng position;
     private final String title;
-    private final boolean draggable;
     private final List<Marker> shownOn;
 
     /**
@@ -16,7 +15,6 @@ public final class Marker {
     public Marker(MarkerOptions options, List<Marker> shownOn) {
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.draggable = options.isDraggable();
         this.shownOn = shownOn;
     }
 
@@ -26,10 +24,6 @@ public final class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 
     public void remove() {

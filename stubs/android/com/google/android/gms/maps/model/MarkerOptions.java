@@ -4,8 +4,6 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng latLng) {
         position = latLng;
@@ -17,13 +15,14 @@ public final class MarkerOptions {
         return this;
     }
 
+    /**
+     * Nothing is drawn or dragged, so the icon and draggable are accepted and change nothing.
+     */
     public MarkerOptions icon(BitmapDescriptor descriptor) {
-        icon = descriptor;
         return this;
     }
 
     public MarkerOptions draggable(boolean value) {
-        draggable = value;
         return this;
     }
 
@@ -33,13 +32,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 }

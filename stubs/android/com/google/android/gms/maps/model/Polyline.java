@@ -7,7 +7,6 @@ import java.util.List;
 
 public final class Polyline {
     private final List<LatLng> points;
-    private final int color;
     private final List<Polyline> shownOn;
 
     /**
@@ -15,16 +14,11 @@ public final class Polyline {
      */
     public Polyline(PolylineOptions options, List<Polyline> shownOn) {
         this.points = new ArrayList<>(options.getPoints());
-        this.color = options.getColor();
         this.shownOn = shownOn;
     }
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
-    }
-
-    public int getColor() {
-        return color;
     }
 
     public void remove() {

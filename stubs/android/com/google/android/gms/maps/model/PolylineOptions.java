@@ -6,7 +6,6 @@ import java.util.List;
 
 public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private int color = 0xff000000;
 
     public PolylineOptions addAll(Iterable<LatLng> latLngs) {
         for (LatLng latLng : latLngs) {
@@ -15,16 +14,14 @@ public final class PolylineOptions {
         return this;
     }
 
+    /**
+     * Nothing is drawn, so the colour changes nothing.
+     */
     public PolylineOptions color(int argb) {
-        color = argb;
         return this;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public int getColor() {
-        return color;
     }
 }
