@@ -265,6 +265,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
                 index = 0;
                 StreetViewPlace sp = streetViewPlaces.get(index);
                 txtname.setText(sp.getTitle());
+                markerPosition = sp.getLatLng();
                 // If the map isn't ready, this throws inside the try; the title has already
                 // changed by then.
                 mMarker = mMap.addMarker(new MarkerOptions().position(sp.getLatLng()).title(sp.getTitle())
@@ -282,6 +283,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
             try {
                 StreetViewPlace sp = streetViewPlaces.get(index);
                 txtname.setText(sp.getTitle());
+                markerPosition = sp.getLatLng();
                 mMarker = mMap.addMarker(new MarkerOptions().position(sp.getLatLng()).title(sp.getTitle())
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_green30px)));
 
@@ -588,9 +590,8 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
 
 
             Intent wikiintent = new Intent(this, WikipediaActivity.class);
-            // Uses the title at the current index, which refrsh() leaves pointing past the place
-            // just shown.
-            wikiintent.putExtra("name", streetViewPlaces.get(index % streetViewPlaces.size()).getTitle());
+            // refrsh() leaves index one past the place it showed, or at 0 after the wrap.
+            wikiintent.putExtra("name", streetViewPlaces.get(Math.max(index - 1, 0)).getTitle());
             startActivity(wikiintent);
         } else {
             startNavigation();
@@ -601,7 +602,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
         try {
             // Spaces become '+' for the query. Titles with trailing spaces end in '+', e.g. "Rome,
             // Italy " gives "Rome,+Italy+".
-            Uri address = Uri.parse("google.navigation:q=" + streetViewPlaces.get(index % streetViewPlaces.size()).getTitle().replace(" ", "+")); // Destination location
+            Uri address = Uri.parse("google.navigation:q=" + streetViewPlaces.get(Math.max(index - 1, 0)).getTitle().replace(" ", "+")); // Destination location
             Intent i = new Intent(Intent.ACTION_VIEW, address);
             // Thrown when no app handles google.navigation; the toast is the only feedback.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -351,7 +351,7 @@ public class WeatherUpdateActivity extends AppCompatActivity {
                 Double lat = locationResult.getLastLocation().getLatitude();
                 Double lon = locationResult.getLastLocation().getLongitude();
                 // A new task starts for every location result and none is cancelled, so several
-                // requests can be in flight and their results are appended in completion order.
+                // requests can be in flight and the last one to complete fills the tiles.
                 new GetWeather().execute(Common.apiRequest(String.valueOf(lat), String.valueOf(lon)));
 
             }
@@ -599,14 +599,13 @@ public class WeatherUpdateActivity extends AppCompatActivity {
                 // Only every seventh entry becomes a model. A 40-entry list yields indices 0, 7,
                 // 14, 21, 28 and 35, which is six models. The tiles read indices 0 to 4, so fewer
                 // than 29 entries gives them less than the five models they index.
+                weatherModals.clear();
                 for (int i = 0; i < jsonArray.length(); i += 7) {
                     double temp = jsonArray.getJSONObject(i).getJSONObject("main").getDouble("temp");
                     double hum = jsonArray.getJSONObject(i).getJSONObject("main").getDouble("humidity");
 
                     double wnd = jsonArray.getJSONObject(i).getJSONObject("wind").getDouble("speed");
                      double clds = jsonArray.getJSONObject(i).getJSONObject("clouds").getDouble("all");
-                    // Models are appended and never cleared here. Every location result adds more,
-                    // so indices 0 to 4 keep the values from the first response that parsed.
                     weatherModals.add(new WeatherModal(hum, temp, wnd, clds));
 
 

@@ -135,6 +135,19 @@ public class MapScreensTest {
         assertEquals(1, activity.mMap.getMarkers().size());
         assertEquals(new LatLng(51.5073242, -0.0766233), activity.mMap.getMarkers().get(0).getPosition());
         assertEquals(new LatLng(51.5073242, -0.0766233), activity.mMap.getCameraPosition().target);
+
+        // Wiki, Route and Street View follow the place on screen
+        tap(activity, R.id.btnref);
+        tap(activity, R.id.btnref);
+        assertEquals("New York, USA  ", text(activity, R.id.txtname));
+        tap(activity, R.id.wiki);
+        assertEquals("New York, USA  ", shadow.getNextStartedActivity().getStringExtra("name"));
+        tap(activity, R.id.rout);
+        assertEquals(Uri.parse("google.navigation:q=New+York,+USA++"), shadow.getNextStartedActivity().getData());
+        streetView.setData(Uri.parse("google.streetview:cbll=40.7429242,-73.9890733"));
+        installHandler(streetView);
+        tap(activity, R.id.btnmap);
+        assertTrue(streetView.filterEquals(shadow.getNextStartedActivity()));
     }
 
     @Test
@@ -145,9 +158,11 @@ public class MapScreensTest {
         }
         assertEquals("Plaza de Armas", text(activity, R.id.txtname));
         tap(activity, R.id.wiki);
-        assertEquals("London, UK ", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
+        assertEquals("Plaza de Armas", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
         tap(activity, R.id.btnref);
         assertEquals("London, UK ", text(activity, R.id.txtname));
+        tap(activity, R.id.wiki);
+        assertEquals("London, UK ", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
         assertEquals("London, UK ", activity.mMap.getMarkers().get(0).getTitle());
         assertEquals(1, activity.mMap.getMarkers().size());
     }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -90,6 +91,13 @@ public class WeatherUpdateTest {
         assertEquals("50.0", text(activity, R.id.humidty));
         assertEquals("7.23", text(activity, R.id.wind));
         assertEquals(R.drawable.cloud, icon(activity, R.id.img));
+
+        // a fix far away: the tiles and a tile tap follow the latest forecast
+        fix(activity, -40);
+        assertEquals("40.00S 0.00E", text(activity, R.id.cityname));
+        assertEquals("5.0", text(activity, R.id.temp1));
+        activity.findViewById(R.id.lrn3).performClick();
+        assertEquals("10.0 °C", text(activity, R.id.temp));
     }
 
     @Test
@@ -132,20 +140,29 @@ public class WeatherUpdateTest {
     private WeatherUpdateActivity weatherAt(double lat) throws InterruptedException {
         WeatherUpdateActivity activity = Robolectric.buildActivity(WeatherUpdateActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        fix(activity, lat);
+        return activity;
+    }
+
+    /**
+     * Feeds the activity a fix at (lat, 0) and waits for GetWeather to answer.
+     */
+    private static void fix(WeatherUpdateActivity activity, double lat) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         int toasts = ShadowToast.shownToastCount();
+        // updates come at most every 5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(0);
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        View progress = activity.findViewById(R.id.progressbar);
+        String city = text(activity, R.id.cityname);
         // GetWeather fetches on AsyncTask's own thread and posts its result to the main looper
-        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE && ShadowToast.shownToastCount() == toasts; i++) {
+        for (int i = 0; i < 100 && text(activity, R.id.cityname).equals(city) && ShadowToast.shownToastCount() == toasts; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity;
     }
 
     private static String text(WeatherUpdateActivity activity, int id) {
