@@ -44,7 +44,7 @@ public class Country {
     }
 
     /**
-     * Drawable resource of the flag: a blank placeholder here.
+     * Drawable resource of the flag: here a plain colour placeholder, chosen from the code.
      */
     public int getFlag() {
         return flag;

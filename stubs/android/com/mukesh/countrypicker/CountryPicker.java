@@ -2,7 +2,8 @@
 // by any registry here). showDialog lists every ISO 3166 country in a dialog, by name in the
 // context's language; a tap hands the country to the listener and closes the dialog. Names and
 // codes come from java.util.Locale, currencies from java.util.Currency, dial codes from
-// libphonenumber; the flag is a blank placeholder.
+// libphonenumber; the flag is a plain placeholder, one of a few framework colours chosen from the
+// country code.
 package com.mukesh.countrypicker;
 
 import android.content.Context;
@@ -34,6 +35,13 @@ public class CountryPicker {
      * Tag of the dialog in the FragmentManager.
      */
     public static final String DIALOG_TAG = "CountryPicker";
+
+    /**
+     * Flag colours; the sum of a code's two letters picks one, so most neighbours differ.
+     */
+    private static final int[] FLAGS = {android.R.color.holo_red_dark, android.R.color.holo_orange_light,
+            android.R.color.holo_green_dark, android.R.color.holo_blue_dark, android.R.color.holo_purple,
+            android.R.color.black, android.R.color.darker_gray};
 
     private final Context context;
     private final OnCountryPickerListener listener;
@@ -81,7 +89,7 @@ public class CountryPicker {
             // regions without a calling code, e.g. Antarctica, are not among libphonenumber's
             int callingCode = dialled.contains(code) ? phoneNumbers.getCountryCodeForRegion(code) : 0;
             countries.add(new Country(code, region.getDisplayCountry(language),
-                    callingCode == 0 ? "" : "+" + callingCode, currencyOf(region), android.R.color.transparent));
+                    callingCode == 0 ? "" : "+" + callingCode, currencyOf(region), FLAGS[(code.charAt(0) + code.charAt(1)) % FLAGS.length]));
         }
         final Collator collator = Collator.getInstance(language);
         Collections.sort(countries, new Comparator<Country>() {

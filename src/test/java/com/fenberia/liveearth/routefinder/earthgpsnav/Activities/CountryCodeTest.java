@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,8 @@ public class CountryCodeTest {
 
         pick(activity, "JP");
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(CountryPicker.DIALOG_TAG));
-        assertNotNull(((ImageView) activity.findViewById(R.id.flag)).getDrawable());
+        // the placeholder flag shows: an opaque colour
+        assertEquals(255, ((ImageView) activity.findViewById(R.id.flag)).getDrawable().getAlpha());
         assertDetails(activity, "Japan", "JP", "+81", "JPY", "Asia/Tokyo");
 
         activity.findViewById(R.id.btnselect).performClick();
