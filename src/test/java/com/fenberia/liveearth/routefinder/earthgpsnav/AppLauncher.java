@@ -1,18 +1,30 @@
 package com.fenberia.liveearth.routefinder.earthgpsnav;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,8 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in Robolectric, the Android host here: not a test, run on demand (see README).
- * -Dactivity=Name opens that activity instead of the launcher, -Dtap goes on from there; the texts
- * on the screen are printed and a screenshot is written to target/screen-Name.png.
+ * -Dactivity=Name opens that activity instead of the launcher, with location allowed; -Dlocation
+ * gives it a GPS fix, -Dmaptap taps its map and -Dtap goes on from there; the texts on the screen
+ * are printed and a screenshot is written to target/screen-Name.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,11 +52,44 @@ public class AppLauncher {
         WeatherServer weather = new WeatherServer();
         Common.API_LINK = weather.forecastUrl();
         Class<?> start = Class.forName(getClass().getPackage().getName() + ".Activities." + name);
+        // the user answers "Allow" to the location prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity activity = Robolectric.buildActivity(start.asSubclass(Activity.class)).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (name.equals("SplashActivity") && next != null) {
             activity = follow(next);
+        }
+        // -Dlocation=lat,lng: one GPS fix; wait (5 s at most) until the screen shows something new
+        String[] fix = System.getProperty("location", "").split(",");
+        if (fix.length == 2) {
+            String before = texts(activity.getWindow().getDecorView());
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(fix[0]));
+            location.setLongitude(Double.parseDouble(fix[1]));
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+            for (int i = 0; i < 250 && texts(activity.getWindow().getDecorView()).equals(before); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        // -Dmaptap=lat,lng;lat,lng...: tap the map at each point in turn
+        for (String point : System.getProperty("maptap", "").split(";")) {
+            if (point.isEmpty()) {
+                continue;
+            }
+            final String[] latLng = point.split(",");
+            ((SupportMapFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.map))
+                    .getMapAsync(new OnMapReadyCallback() {
+                        @Override
+                        public void onMapReady(GoogleMap map) {
+                            map.click(new LatLng(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])));
+                        }
+                    });
+            ShadowLooper.idleMainLooper();
         }
         // -Dtap=id,id,...: tap each view in turn (a list's first row) and follow the screen it opens
         for (String id : System.getProperty("tap", "").split(",")) {
@@ -63,7 +109,7 @@ public class AppLauncher {
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
-        printTexts(root);
+        System.out.print(texts(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         File png = new File("target/screen-" + activity.getClass().getSimpleName() + ".png");
@@ -81,17 +127,22 @@ public class AppLauncher {
         return activity;
     }
 
-    private static void printTexts(View view) {
+    /**
+     * The texts of the visible views, a line each.
+     */
+    private static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return "";
         }
+        StringBuilder texts = new StringBuilder();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
+            texts.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return texts.toString();
     }
 }
