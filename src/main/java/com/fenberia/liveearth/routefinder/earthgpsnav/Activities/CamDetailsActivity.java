@@ -165,7 +165,7 @@ public class CamDetailsActivity extends AppCompatActivity implements View.OnClic
             trafficAdItems.add(new CameraData("Jurowiecka/Sienkiewicza", 53.1323526, 23.1617123, "1i2wbsd02ZKxi52jfAjRl0jcZfK-gTCR1", "http://203.0.113.5:8081/axis-cgi/mjpg/video.cgi", "Poland", R.drawable.poland_img));
             trafficAdItems.add(new CameraData("Arnhemseweg 2-A, 7331 BK", 52.2089634, 5.9667903, "1tJq7rZAQJ3VeUqsygFGttS96hyIErmdF", "http://203.0.113.6:8090/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "Netherlands", R.drawable.netherlands));
             trafficAdItems.add(new CameraData("Tylova 114, 572 01", 49.7132824, 16.2684429, "1IDxbxfj7hdMhxmaJ62Pha14BGEiU64cM", "http://203.0.113.7:8090/cam_1.cgi", "Czech Republic", R.drawable.czech_republic));
-            trafficAdItems.add(new CameraData("Kromeriz, Velke namesti", 41.9036441, 12.4887033, "10rfFbRE4hhx6f3dWg8y2P2Zhg_1a4lfl", "http://203.0.113.8:7070/axis-cgi/mjpg/video.cgi?camera=1", "Italy", R.drawable.italy));
+            trafficAdItems.add(new CameraData("Kromeriz, Velke namesti", 49.2979, 17.3931, "10rfFbRE4hhx6f3dWg8y2P2Zhg_1a4lfl", "http://203.0.113.8:7070/axis-cgi/mjpg/video.cgi?camera=1", "Czech Republic", R.drawable.czech_republic));
             trafficAdItems.add(new CameraData("Coenderstraat 54", 45.915065, 12.8559998, "1ys8bD9miLqhxjRe48QzkE4STeLF2_y5i", "http://203.0.113.9:8081/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "Netherlands", R.drawable.netherlands));
             trafficAdItems.add(new CameraData("Wetzlarer Str. 25, 35510", 50.4332358, 8.674736, "1TwjAxLX7vCQmzRxEolkRd1uBnjq7Yit1", "http://203.0.113.10/cgi-bin/faststream.jpg?stream=half&fps=15&rand=COUNTER", "Germany", R.drawable.germany));
             trafficAdItems.add(new CameraData("Dobrovsk\u00e9ho ,580 01", 49.6100204, 15.5784341, "1enw4SdBkWyMwj1e8AO1G8oBycOiCmyZw", "http://203.0.113.11:91/mjpg/video.mjpg", "Czech Republic", R.drawable.czech_republic));
@@ -179,7 +179,7 @@ public class CamDetailsActivity extends AppCompatActivity implements View.OnClic
             trafficAdItems.add(new CameraData("367 2nd Street Northeast, Jamestown", 46.9096211, -98.7042685, "1cJhMHn9rhVzJdy8ZiRIsZX6HFZTDThjt", "http://203.0.113.19/mjpg/video.mjpg", "United States", R.drawable.united_states));
             trafficAdItems.add(new CameraData("28. \u0159\u00edjna, 250 82", 50.0750428, 14.7237305, "1xiVcjq82eG_njH31nD3nnD8V6uSlv6wh", "http://203.0.113.20/mjpg/video.mjpg?camera=1", "Czech Republic", R.drawable.czech_republic));
             trafficAdItems.add(new CameraData("Kuckelke 4", 43.1379464, 20.5071009, "1azyBc_xk9qai4yu4rESzQlq0xTyknzOg", "http://203.0.113.3/mjpg/video.mjpg", "Germany", R.drawable.germany));
-            trafficAdItems.add(new CameraData("Eppendorfer Weg 213", -9.9755469, -55.1789739, "10Mn_xrSYtEIOGrkc1VNp5c6g0NZTyLGP", "http://203.0.113.21:8080/?action=stream", "Germany", R.drawable.germany));
+            trafficAdItems.add(new CameraData("Eppendorfer Weg 213", 53.5511, 9.9937, "10Mn_xrSYtEIOGrkc1VNp5c6g0NZTyLGP", "http://203.0.113.21:8080/?action=stream", "Germany", R.drawable.germany));
             trafficAdItems.add(new CameraData("Semmering-Schnellstra", 47.6065077, 15.6726928, "1Vr3bXO1dPdDI8N6WU82uYRRPFNGY9k1-", "http://203.0.113.22/mjpg/video.mjpg", "Austria", R.drawable.austria));
             trafficAdItems.add(new CameraData("Frente al Hotel Meli\u00e1 Victoria, Illes Balears", 39.5651592, 2.6437562, "1BBsSqcqkq-zOtYaq4BNSjGdX8Z7m5PHM", "http://203.0.113.23/mjpg/video.mjpg?camera=1", "Spain", R.drawable.spain));
             trafficAdItems.add(new CameraData("Centre Nautique, 39 Digue Jean Corruble", 49.8527956, 0.5981192, "12tgDPnIMf1EdTExd34DrwHDV5H-hjv5J", "http://203.0.113.24/mjpg/video.mjpg?camera=1", "France", R.drawable.france_img));
@@ -211,6 +211,7 @@ public class CamDetailsActivity extends AppCompatActivity implements View.OnClic
             // inserted before.
             index = index + offset;
         }
+        innerRequestsAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -249,12 +250,13 @@ public class CamDetailsActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Switches the stream and labels to the tapped camera. The cameraData field keeps the camera
-     * that was passed in, and the full-screen and Street View buttons still use it.
+     * Switches the stream, the labels and the full-screen and Street View buttons to the tapped
+     * camera.
      */
     @Override
     public void onInnerCamClicked(CameraData camData) {
         Log.e("url", camData.getUrl());
+        cameraData = camData;
         webView.loadUrl(camData.getUrl());
         tvPlaceName.setText(camData.getPlaceName());
         tvCountry.setText(camData.getAddress());
@@ -293,5 +295,14 @@ public class CamDetailsActivity extends AppCompatActivity implements View.OnClic
 
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        for (UnifiedNativeAd ad : trafficNativeAds) {
+            ad.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -33,13 +33,13 @@ class RotationCompassStrategy extends CompassStrategy {
   @Override
   public void onSensorChanged(final SensorEvent event) {
     if ((listener!=null) && (event.sensor.getType()==Sensor.TYPE_ROTATION_VECTOR)){
-      // Seeds lastVal from the first event so filter never receives NaN as its previous value.
-      if (Float.isNaN(lastVal[0]))
-        System.arraycopy(event.values, 0, lastVal, 0, 3);
-      
       final float[] orientation = new float[4];
       SensorManager.getRotationMatrixFromVector(R, event.values);
       Matrix.multiplyMV(orientation, 0, R, 0, Y_AXIS, 0);
+      
+      // Seeds lastVal from the first event so filter never receives NaN as its previous value.
+      if (Float.isNaN(lastVal[0]))
+        System.arraycopy(orientation, 0, lastVal, 0, 3);
       
       // Each component is filtered against its previous value.
       final float Y = (float) filter(orientation[0], lastVal[0]);

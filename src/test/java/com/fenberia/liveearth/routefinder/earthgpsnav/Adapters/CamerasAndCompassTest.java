@@ -89,6 +89,10 @@ public class CamerasAndCompassTest {
         inner.getChildAt(0).performClick();
         assertEquals("http://203.0.113.1:8888/mjpg/video.mjpg", shadowOf(web).getLastLoadedUrl());
         assertShows(screen, DETAILS, "Hôtel Napoleon 29 Porte de France, 06500 Menton", "France", R.drawable.france_img);
+        details.findViewById(R.id.ivFullScreen).performClick();
+        assertEquals("http://203.0.113.1:8888/mjpg/video.mjpg", shadowOf(details).getNextStartedActivity().getStringExtra("link"));
+        details.findViewById(R.id.ivStreetView).performClick();
+        assertEquals("google.streetview:cbll=43.7828586,7.512352", shadowOf(details).getNextStartedActivity().getDataString());
         inner.getChildAt(1).performClick();
         assertEquals("http://203.0.113.2:88/mjpg/video.mjpg?camera=1", shadowOf(web).getLastLoadedUrl());
         assertShows(screen, DETAILS, "Metro A Skalka Na Padesátém 100", "Czech Republic", R.drawable.czech_republic);
