@@ -108,7 +108,8 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
         // 4 is GoogleMap.MAP_TYPE_HYBRID.
         this.mMap.setMapType(4);
         // A result of 0 is PERMISSION_GRANTED. The tap listener is registered only inside this
-        // check, so without either location permission, taps add no points.
+        // check, so without either location permission, taps add no points; a later grant runs
+        // this again from getlocation().
         if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             this.mMap.setMyLocationEnabled(true);
             this.mMap.setOnMapClickListener(this);
@@ -132,7 +133,7 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
             // With an empty list nothing is removed, and the text below shows the length of an
             // empty path.
             if (this.latLngs.size() >= 1) {
-                this.latLngs.remove((LatLng) this.latLngs.get(this.latLngs.size() - 1));
+                this.latLngs.remove(this.latLngs.size() - 1);
                 ((Marker) this.markers.get(this.markers.size() - 1)).remove();
                 this.markers.remove(this.markers.size() - 1);
             }
@@ -186,6 +187,10 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
                         // Looper.myLooper() here is the thread Dexter calls back on, so location
                         // results arrive on that thread.
                         DistanceMeaureActivity.this.fusedLocationProviderClient.requestLocationUpdates(DistanceMeaureActivity.this.locationRequest, DistanceMeaureActivity.this.locationCallback, Looper.myLooper());
+                        // The map may have become ready while the prompt was open.
+                        if (DistanceMeaureActivity.this.mMap != null) {
+                            DistanceMeaureActivity.this.onMapReady(DistanceMeaureActivity.this.mMap);
+                        }
                     }
                 }
 
@@ -265,14 +270,17 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
     }
 
     /**
-     * The Facebook banner is destroyed before the activity goes away. The interstitials are left
-     * as they are.
+     * The Facebook banner is destroyed and the location updates are removed before the activity
+     * goes away. The interstitials are left as they are.
      */
     public void onDestroy() {
 
         if (fbadView1 != null) {
             fbadView1.destroy();
 
+        }
+        if (fusedLocationProviderClient != null) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
         }
 
         super.onDestroy();

@@ -89,13 +89,13 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
     private Marker mMarker;
     private MarkerOptions yourLocationMarker;
     /**
-     * Bundle key for the marker position. It is written only when a marker exists, so a restored
-     * value can be null.
+     * Bundle key for the marker position. It is written only when a marker exists; without it a
+     * restored activity keeps the starting position.
      */
     private static final String MARKER_POSITION_KEY = "MarkerPosition";
     RelativeLayout relativeLayout1;
     private static final LatLng SYDNEY = new LatLng(48.8577528, 2.3359125);
-    LatLng markerPosition;
+    LatLng markerPosition = SYDNEY;
     private List<LatLng> latLngList;
     boolean mapopen = false;
     private LocationRequest mLocationRequest;
@@ -175,11 +175,10 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
                     Toast.makeText(this, "can't find your location", Toast.LENGTH_SHORT).show();
                 }
 
-                // With no saved state the marker starts at SYDNEY. A restored value is null if no
-                // marker existed when the state was saved.
+                // With no saved state, or none saved with it, the marker starts at SYDNEY.
                 if (savedInstanceState == null) {
                     markerPosition = SYDNEY;
-                } else {
+                } else if (savedInstanceState.containsKey(MARKER_POSITION_KEY)) {
                     markerPosition = savedInstanceState.getParcelable(MARKER_POSITION_KEY);
                 }
                 SupportMapFragment streetViewPanoramaFragment =
@@ -222,8 +221,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
         super.onSaveInstanceState(outState);
         // Save the marker position if the marker exists.
         try {
-            // Nothing is saved without a marker, so after recreation onMapReady gets a null
-            // position and adds no marker.
+            // Nothing is saved without a marker, so after recreation the marker starts at SYDNEY.
             if (mMarker != null) {
                 outState.putParcelable(MARKER_POSITION_KEY, mMarker.getPosition());
             }
@@ -431,7 +429,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
         mMap.setOnMyLocationButtonClickListener(this);
 
 
-        // This is null when the state was restored without a saved marker.
+        // markerPosition starts at SYDNEY and a restore only replaces it with a saved position.
         if (markerPosition == null) {
             return;
         }
@@ -533,11 +531,13 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
                     Geocoder geocoder = new Geocoder(this);
                     try {
                         List<Address> addresses = geocoder.getFromLocationName(result.get(0), 1);
-                        // Only the camera moves to the place; no marker is added.
+                        // Only the camera moves to the place, if there is a map; no marker is added.
                         if (addresses.size() > 0) {
                             address1 = addresses.get(0);
                             txtname.setText(address1.getAddressLine(0));
-                            mMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(address1.getLatitude(), address1.getLongitude())));
+                            if (mMap != null) {
+                                mMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(address1.getLatitude(), address1.getLongitude())));
+                            }
                         }
                     } catch (IOException e) {
                         // Only I/O errors give this message. An empty result silently keeps the

@@ -460,10 +460,13 @@ public class WeatherUpdateActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The banner is released before super.onDestroy(). The null check covers the case where
-        // initFooterAd() never assigned it.
+        // The banner and the location updates are released before super.onDestroy(). The null
+        // checks cover the cases where initFooterAd() or the permission grant never assigned them.
         if (fbadView1 != null) {
             fbadView1.destroy();
+        }
+        if (fusedLocationProviderClient != null) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
         }
         super.onDestroy();
     }

@@ -3,11 +3,14 @@ package com.fenberia.liveearth.routefinder.earthgpsnav.Activities;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.webkit.WebView;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import com.fenberia.liveearth.routefinder.earthgpsnav.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -169,13 +175,36 @@ public class MapScreensTest {
 
     @Test
     public void withoutPermissionStreetViewAsksAndSetsUpNoMap() {
-        StreetViewActivity activity = start(StreetViewActivity.class, false);
+        ActivityController<StreetViewActivity> controller = Robolectric.buildActivity(StreetViewActivity.class).setup();
+        StreetViewActivity activity = controller.get();
         List<String> asked = Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertTrue(asked.contains(Manifest.permission.ACCESS_FINE_LOCATION));
         assertTrue(asked.contains(Manifest.permission.ACCESS_COARSE_LOCATION));
         assertNull(activity.mMap);
+
+        // Street View opens at the starting place; a spoken place is still looked up
+        Intent streetView = new Intent(Intent.ACTION_VIEW, Uri.parse("google.streetview:cbll=48.8577528,2.3359125"))
+                .setPackage("com.google.android.apps.maps");
+        installHandler(streetView);
+        tap(activity, R.id.btnmap);
+        assertTrue(streetView.filterEquals(shadowOf(activity).getNextStartedActivity()));
+        installHandler(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+        tap(activity, R.id.search);
+        HostGeocoder.answer.add(address("Champ de Mars, 75007 Paris", "Paris", 48.8583701, 2.2944813));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Eiffel Tower"))));
+        assertEquals("Champ de Mars, 75007 Paris", text(activity, R.id.txtname));
+
         tap(activity, R.id.btnref);
         assertEquals("London, UK ", text(activity, R.id.txtname));
+
+        // allowed later: the screen comes back with its map at the starting place
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(new LatLng(48.8577528, 2.3359125), activity.mMap.getMarkers().get(0).getPosition());
+        tap(activity, R.id.btnmap);
+        assertTrue(streetView.filterEquals(shadowOf(activity).getNextStartedActivity()));
     }
 
     @Test
@@ -246,5 +275,27 @@ public class MapScreensTest {
         }
         assertEquals("0 km   |  0 m", text(activity, R.id.address));
         assertTrue(map.getMarkers().isEmpty() && map.getPolylines().isEmpty());
+    }
+
+    @Test
+    public void distanceTapsWorkOnceAllowedAndLeavingStopsLocation() {
+        // The map is ready while the location prompt is still open; then the user allows
+        ActivityController<DistanceMeaureActivity> controller = Robolectric.buildActivity(DistanceMeaureActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        ActivityController<DexterActivity> prompt = Robolectric.buildActivity(DexterActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        shadowOf(app).grantPermissions(location);
+        prompt.get().onRequestPermissionsResult(shadowOf(prompt.get()).getLastRequestedPermission().requestCode,
+                location, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        GoogleMap map = controller.get().mMap;
+        map.click(new LatLng(48.0, 2.0));
+        assertEquals(1, map.getMarkers().size());
+
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        assertEquals(1, gps.getLocationUpdateListeners().size());
+        controller.pause().stop().destroy();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
     }
 }

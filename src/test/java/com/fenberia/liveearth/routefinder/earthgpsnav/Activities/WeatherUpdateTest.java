@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -98,6 +100,16 @@ public class WeatherUpdateTest {
         assertEquals("5.0", text(activity, R.id.temp1));
         activity.findViewById(R.id.lrn3).performClick();
         assertEquals("10.0 °C", text(activity, R.id.temp));
+    }
+
+    @Test
+    public void leavingStopsLocationUpdates() {
+        ActivityController<WeatherUpdateActivity> controller = Robolectric.buildActivity(WeatherUpdateActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        assertEquals(1, gps.getLocationUpdateListeners().size());
+        controller.pause().stop().destroy();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
     }
 
     @Test
