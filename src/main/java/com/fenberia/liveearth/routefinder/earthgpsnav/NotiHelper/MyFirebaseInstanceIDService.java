@@ -31,6 +31,9 @@ import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.MainActivity;
 import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.SplashActivity;
 import com.fenberia.liveearth.routefinder.earthgpsnav.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     private Context mContext;
     private NotificationManager mNotificationManager;
@@ -38,6 +41,10 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     public static final String NOTIFICATION_CHANNEL_ID = "10001";
 
     private NotificationCompat.Builder mBuilder;
+
+    // Picasso holds a Target only weakly, and this service may be gone before the image arrives,
+    // so each Target is kept here until Picasso calls it back.
+    private static final Set<Target> loadingTargets = new HashSet<>();
 
     @Override
     public void onNewToken(@NonNull String s) {
@@ -64,11 +71,13 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         public void run() {
-                            // The notification is posted only from onBitmapLoaded. If the image
-                            // fails to load, nothing is shown for this message.
+                            // If the image fails to load, the notification is shown without it.
                             Picasso.get().load(finalUrl).into(new Target() {
+                                { loadingTargets.add(this); }
+
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                                    loadingTargets.remove(this);
                                     Intent resultIntent=null;
                                     resultIntent = new Intent(MyFirebaseInstanceIDService.this,SplashActivity.class);
                                     // The intent is started from a service rather than an
@@ -79,7 +88,10 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
                                 @Override
                                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                                    loadingTargets.remove(this);
+                                    Intent resultIntent = new Intent(MyFirebaseInstanceIDService.this,SplashActivity.class);
+                                    resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    showNotification(MyFirebaseInstanceIDService.this,title,body,resultIntent,null);
                                 }
 
                                 @Override
@@ -114,8 +126,11 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                 handler.post(new Runnable() {
                     public void run() {
                         Picasso.get().load(finalUrl).into(new Target() {
+                            { loadingTargets.add(this); }
+
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                                loadingTargets.remove(this);
                                 Intent resultIntent=null;
                                 // A type of "out" opens the link value with ACTION_VIEW, so such
                                 // messages need a link. Any other type opens the splash screen.
@@ -132,7 +147,10 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
                             @Override
                             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                                loadingTargets.remove(this);
+                                Intent resultIntent = new Intent(MyFirebaseInstanceIDService.this,SplashActivity.class);
+                                resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                showNotification(MyFirebaseInstanceIDService.this,title,body,resultIntent,null);
                             }
 
                             @Override

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 import weatherstub.WeatherServer;
@@ -102,6 +103,17 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void imageNotificationsSurviveAGarbageCollectionWhileTheImageLoads() throws Exception {
+        service.onMessageReceived(notificationMessage(server.imageUrl() + "?big"));
+        collectGarbageOnceLoading();
+        assertNotNull(posted().extras.getParcelable(Notification.EXTRA_PICTURE));
+
+        service.onMessageReceived(dataMessage(server.imageUrl() + "?custom", "out"));
+        collectGarbageOnceLoading();
+        assertNotNull(posted().bigContentView);
+    }
+
+    @Test
     public void dataMessageWithoutImageIsPlain() throws Exception {
         service.onMessageReceived(dataMessage(null, "out"));
 
@@ -155,6 +167,15 @@ public class PushNotificationTest {
             Thread.sleep(10);
         }
         throw new AssertionError("no notification posted");
+    }
+
+    /** Lets the posted load start, then runs the collector until it has cleared a weak reference. */
+    private static void collectGarbageOnceLoading() {
+        shadowOf(Looper.getMainLooper()).idle();
+        WeakReference<Object> probe = new WeakReference<>(new Object());
+        while (probe.get() != null) {
+            System.gc();
+        }
     }
 
     private static void assertOpens(Notification n, String activity, String link) {
