@@ -37,6 +37,8 @@ public class SilentService extends Service {
         myDB = new MyDB(getApplicationContext());
 
         manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        // A new start replaces the listener of the previous one, so that only one receives fixes.
+        if (locationListener != null) manager.removeUpdates(locationListener);
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
@@ -94,7 +96,7 @@ public class SilentService extends Service {
         };
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-
+            return START_STICKY;
         }
         // A minimum time and distance of 0 ask for every GPS fix the provider produces.
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
@@ -109,6 +111,12 @@ public class SilentService extends Service {
     public boolean stopService(Intent name) {
 
         return super.stopService(name);
+    }
+
+    @Override
+    public void onDestroy() {
+        manager.removeUpdates(locationListener);
+        super.onDestroy();
     }
 
 

@@ -42,7 +42,7 @@ public class Stopwatch {
     public long getElapsedTimeMili() {
         long elapsed;
         if (running) {
-            elapsed = ((System.currentTimeMillis() - startTime) / 100) % 1000 ;
+            elapsed = (System.currentTimeMillis() - startTime) % 1000 ;
         }
         else {
             elapsed = 0;

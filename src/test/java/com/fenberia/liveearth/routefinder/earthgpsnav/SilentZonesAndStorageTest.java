@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -91,6 +92,17 @@ public class SilentZonesAndStorageTest {
 
         fix(48.8620, 2.2945); // about 400 m north of the tower, far from the Colosseum
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+    }
+
+    @Test
+    public void serviceStartedTwiceThenStoppedNoLongerSilences() {
+        saveTwoZones();
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        ServiceController<SilentService> service = Robolectric.buildService(SilentService.class).create();
+        service.startCommand(0, 1).startCommand(0, 2).destroy();
+
+        fix(48.8590, 2.2950); // about 80 m from the tower
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
     }
 
     @Test
@@ -174,6 +186,8 @@ public class SilentZonesAndStorageTest {
         watch.resume();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(70));
         assertEquals("1 3 15", watch + " " + watch.toString1() + " " + watch.toString2());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1500));
+        assertEquals(500, watch.getElapsedTimeMili());
         watch.stop();
         assertEquals(0, watch.getElapsedTimeHour() + watch.getElapsedTimeMin() + watch.getElapsedTimeSecs());
     }
