@@ -153,6 +153,7 @@ public class MyDB extends SQLiteOpenHelper {
 
             res.moveToNext();
         }
+        res.close();
 
         return arrayList;
     }
@@ -181,6 +182,7 @@ public class MyDB extends SQLiteOpenHelper {
             arrayList.add(p);
             res.moveToNext();
         }
+        res.close();
 
         return arrayList;
     }
