@@ -121,7 +121,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * onClick requires setItemClickListener to have been called first.
+     * onClick passes a tap on the row to the listener, once setItemClickListener has given one.
      */
     public static class AdsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -135,13 +135,15 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             view = itemView;
             tvFamousPlace = view.findViewById(R.id.tab1);
+            // Its own id: the activity's fragment manager finds the page's container and tag by it.
+            tvFamousPlace.setId(View.generateViewId());
             ivFamousPlace = (TabLayout) view.findViewById(R.id.tabDots);
             view.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
-            itemClickListener.onClick(view, getAdapterPosition(), false);
+            if (itemClickListener != null) itemClickListener.onClick(view, getAdapterPosition(), false);
         }
 
         public void setItemClickListener(ItemClickListener itemClickListener) {

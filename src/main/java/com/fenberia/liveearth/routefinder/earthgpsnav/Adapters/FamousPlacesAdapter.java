@@ -74,6 +74,8 @@ public class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void initAndLoadInterstitialAds() {
+        // Each load drops an earlier tap's listener, so a failed load opens no screen again.
+        mInterstitialAd.setAdListener(new AdListener());
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
     }
@@ -226,6 +228,8 @@ public class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             this.view = itemView;
             tvFamousPlace = this.view.findViewById(R.id.tab1);
+            // Its own id: the activity's fragment manager finds the page's container and tag by it.
+            tvFamousPlace.setId(View.generateViewId());
             ivFamousPlace = this.view.findViewById(R.id.tabDots);
             this.view.setOnClickListener(this);
 
@@ -233,8 +237,8 @@ public class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View view) {
-            // setItemClickListener must be called first, otherwise itemClickListener is null here.
-            itemClickListener.onClick(view, getAdapterPosition(), false);
+            // Until setItemClickListener gives a listener, a tap on the ad row does nothing.
+            if (itemClickListener != null) itemClickListener.onClick(view, getAdapterPosition(), false);
         }
 
         public void setItemClickListener(ItemClickListener itemClickListener) {

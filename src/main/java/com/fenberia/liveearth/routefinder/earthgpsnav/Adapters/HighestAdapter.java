@@ -73,6 +73,8 @@ public class HighestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void initAndLoadInterstitialAds() {
+        // Each load drops an earlier tap's listener, so a failed load opens no screen again.
+        mInterstitialAd.setAdListener(new AdListener());
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
     }
@@ -210,6 +212,8 @@ public class HighestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView);
             this.view = itemView;
             tvFamousPlace = this.view.findViewById(R.id.tab1);
+            // Its own id: the activity's fragment manager finds the page's container and tag by it.
+            tvFamousPlace.setId(View.generateViewId());
             ivFamousPlace = this.view.findViewById(R.id.tabDots);
             this.view.setOnClickListener(this);
 
@@ -217,8 +221,8 @@ public class HighestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View view) {
-            // setItemClickListener must be called first, otherwise itemClickListener is null here.
-            itemClickListener.onClick(view, getAdapterPosition(), false);
+            // Until setItemClickListener gives a listener, a tap on the ad row does nothing.
+            if (itemClickListener != null) itemClickListener.onClick(view, getAdapterPosition(), false);
         }
 
         public void setItemClickListener(ItemClickListener itemClickListener) {

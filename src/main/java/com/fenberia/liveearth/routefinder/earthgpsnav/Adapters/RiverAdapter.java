@@ -88,11 +88,13 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }else if (holder.getItemViewType()==5 || holder.getItemViewType()==11){
             fbadsViewHolder = (FbAdsViewHolder) holder;
 
-            // Each bind builds a new 250-high rectangle banner, adds it to the container and
-            // starts loading it.
-            AdView adView = new AdView(context, context.getResources().getString(R.string.fbrec4), AdSize.RECTANGLE_HEIGHT_250);
-            fbadsViewHolder.ivFamousPlace.addView(adView);
-            adView.loadAd();
+            // The first bind builds a 250-high rectangle banner, adds it to the container and
+            // starts loading it; a row bound again keeps the banner it has.
+            if (fbadsViewHolder.ivFamousPlace.getChildCount() == 0) {
+                AdView adView = new AdView(context, context.getResources().getString(R.string.fbrec4), AdSize.RECTANGLE_HEIGHT_250);
+                fbadsViewHolder.ivFamousPlace.addView(adView);
+                adView.loadAd();
+            }
         }else {
             placesViewHolder = (PlacesViewHolder) holder;
             // Every non-ad position must hold an atlasobject1. Each row shows two entries side by
@@ -176,6 +178,8 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             view = itemView;
 
             tvFamousPlace = view.findViewById(R.id.tab1);
+            // Its own id: the activity's fragment manager finds the page's container and tag by it.
+            tvFamousPlace.setId(View.generateViewId());
             ivFamousPlace = view.findViewById(R.id.tabDots);
 
             itemView.setOnClickListener(this);
@@ -187,7 +191,7 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View view) {
-            itemClickListener.onClick(view, getAdapterPosition(), false);
+            if (itemClickListener != null) itemClickListener.onClick(view, getAdapterPosition(), false);
         }
     }
     public static class MyPagerAdapter extends FragmentPagerAdapter {
@@ -243,7 +247,7 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View view) {
-            itemClickListener.onClick(view, getAdapterPosition(), false);
+            if (itemClickListener != null) itemClickListener.onClick(view, getAdapterPosition(), false);
         }
     }
 }

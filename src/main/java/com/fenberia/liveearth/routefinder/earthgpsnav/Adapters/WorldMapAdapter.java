@@ -159,6 +159,8 @@ public class WorldMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view = itemView;
 
             tvFamousPlace = view.findViewById(R.id.tab1);
+            // Its own id: the activity's fragment manager finds the page's container and tag by it.
+            tvFamousPlace.setId(View.generateViewId());
             ivFamousPlace = view.findViewById(R.id.tabDots);
 
             itemView.setOnClickListener(this);
@@ -170,7 +172,7 @@ public class WorldMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View view) {
-            itemClickListener.onClick(view, getAdapterPosition(), false);
+            if (itemClickListener != null) itemClickListener.onClick(view, getAdapterPosition(), false);
         }
     }
     public static class MyPagerAdapter extends FragmentPagerAdapter {

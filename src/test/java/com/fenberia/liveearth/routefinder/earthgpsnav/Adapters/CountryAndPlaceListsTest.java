@@ -3,10 +3,14 @@ package com.fenberia.liveearth.routefinder.earthgpsnav.Adapters;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
 
 import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.AirPortsActivity;
 import com.fenberia.liveearth.routefinder.earthgpsnav.Activities.CountiresSelectionActivity;
@@ -32,6 +36,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,7 +148,7 @@ public class CountryAndPlaceListsTest {
         RecyclerView list = america.findViewById(R.id.wolrdmapRecycler);
         CountriesAdapter own = (CountriesAdapter) list.getAdapter();
         list.setAdapter(new WorldMapAdapter(america, own.countryInfoArrayList, own.itemClickListener1));
-        assertNotNull(row(list, 2).findViewById(R.id.tab1));
+        assertNotNull(row(list, 2).findViewById(R.id.tabDots));
         row(list, 0).findViewById(R.id.item1).performClick();
         assertEquals(((CountryInfo1) own.countryInfoArrayList.get(0)).getName(),
                 text(open(SHowDataActivity.class, next(america)), R.id.tvName));
@@ -152,7 +157,7 @@ public class CountryAndPlaceListsTest {
         list = wonders.findViewById(R.id.wonderRecycler);
         RiverAdapter places = (RiverAdapter) list.getAdapter();
         list.setAdapter(new HighestAdapter(wonders, places.countryInfoArrayList, places.itemClickListener1));
-        assertNotNull(row(list, 2).findViewById(R.id.tab1));
+        assertNotNull(row(list, 2).findViewById(R.id.tabDots));
         row(list, 4).findViewById(R.id.item2).performClick();
         assertEquals("Machu Picchu", text(open(SHowDataActivity.class, next(wonders)), R.id.tvName));
 
@@ -162,9 +167,75 @@ public class CountryAndPlaceListsTest {
         List<String> taps = new ArrayList<>();
         list.setAdapter(new FamousPlacesAdapter(wonders, famous, (view, position) -> taps.add(view.getId() + "@" + position)));
         assertEquals("World FamousPetra", label(row(list, 1), R.id.tvCountryNamedetail));
-        assertNotNull(row(list, 3).findViewById(R.id.tab1));
+        assertNotNull(row(list, 3).findViewById(R.id.tabDots));
         row(list, 2).findViewById(R.id.item2).performClick();
         assertEquals("[" + R.id.item2 + "@2]", taps.toString());
+    }
+
+    /** Ad rows: each pager shows its own page, also after a rebind that keeps one banner; a tap does nothing. */
+    @Test
+    public void everyAdRowShowsItsOwnPageAndIgnoresATap() {
+        EuropeanActivity europe = open(EuropeanActivity.class, new Intent().putExtra("item", 1));
+        RecyclerView list = europe.findViewById(R.id.wolrdmapRecycler);
+        CountriesAdapter own = (CountriesAdapter) list.getAdapter();
+        assertAdPages(list, 2, 5, 8);
+        list.setAdapter(new WorldMapAdapter(europe, own.countryInfoArrayList, own.itemClickListener1));
+        assertAdPages(list, 2, 5, 8);
+        assertNull(shadowOf(europe).getNextStartedActivity());
+
+        RiversActivity rivers = open(RiversActivity.class, new Intent());
+        list = rivers.findViewById(R.id.riverRecycler);
+        RiverAdapter places = (RiverAdapter) list.getAdapter();
+        for (int bind = 0; bind < 2; bind++) {
+            assertAdPages(list, 2, 8, 5, 11);
+            list.getAdapter().notifyDataSetChanged();
+        }
+        for (int banner : new int[]{5, 11}) {
+            assertEquals(1, ((ViewGroup) row(list, banner)).getChildCount());
+        }
+        ArrayList<Object> pairs = new ArrayList<>(places.countryInfoArrayList.subList(0, 11));
+        list.setAdapter(new HighestAdapter(rivers, pairs, places.itemClickListener1));
+        assertAdPages(list, 2, 5, 8);
+        pairs.removeIf(item -> !(item instanceof atlasobject1));
+        pairs.add(3, AD);
+        pairs.add(7, AD);
+        list.setAdapter(new FamousPlacesAdapter(rivers, pairs, places.itemClickListener1));
+        assertAdPages(list, 3, 7);
+        assertNull(shadowOf(rivers).getNextStartedActivity());
+    }
+
+    /** An interstitial listener opens its screen once; the failed load that follows opens nothing more. */
+    @Test
+    public void aFailedAdReloadOpensNoFurtherScreen() {
+        WorldWonderActivity wonders = open(WorldWonderActivity.class, new Intent());
+        ArrayList<Object> deadSea = new ArrayList<>();
+        deadSea.add(new atlasobject("Dead Sea", 31.5590287, 35.4731895, R.drawable.deadsea));
+        FamousPlacesAdapter famous = new FamousPlacesAdapter(wonders, deadSea, null);
+        famous.interstitialAdListener(0);
+        famous.mInterstitialAd.getAdListener().onAdClosed();
+        famous.mInterstitialAd.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+        HighestAdapter highest = new HighestAdapter(wonders, deadSea, null);
+        highest.interstitialAdListener(0);
+        highest.mInterstitialAd.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+        highest.mInterstitialAd.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+        List<String> opened = new ArrayList<>();
+        for (Intent i; (i = shadowOf(wonders).getNextStartedActivity()) != null; ) {
+            atlasobject place = (atlasobject) i.getSerializableExtra("country");
+            opened.add(place == null ? "no place" : place.getName());
+        }
+        opened.sort(null);
+        assertEquals("[Dead Sea, no place]", opened.toString());
+    }
+
+    /** Each ad row's pager holds its page; a tap on the row starts nothing. */
+    private static void assertAdPages(RecyclerView list, int... positions) {
+        for (int p : positions) {
+            ViewGroup row = (ViewGroup) row(list, p);
+            if (row.getChildAt(0) instanceof ViewPager) {
+                assertEquals("ad row " + p, 1, ((ViewPager) row.getChildAt(0)).getChildCount());
+            }
+            row.performClick();
+        }
     }
 
     private static final String AD = "(ad row)";
