@@ -28,10 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +97,36 @@ public class CountryAndPlaceListsTest {
         EuropeanActivity none = open(EuropeanActivity.class, new Intent());
         assertEquals("", text(none, R.id.name));
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.wolrdmapRecycler)).getAdapter().getItemCount());
+    }
+
+    /** Each country is listed once; those below lie in their own region within 4° of where they are. */
+    @Test
+    public void regionListsGiveEachCountryOnceWithItsOwnPosition() {
+        Map<String, double[]> latLng = new HashMap<>();
+        Map<String, String> borders = new HashMap<>();
+        for (int item = 1; item <= 6; item++) {
+            RecyclerView list = open(EuropeanActivity.class, new Intent().putExtra("item", item)).findViewById(R.id.wolrdmapRecycler);
+            for (Object entry : ((CountriesAdapter) list.getAdapter()).countryInfoArrayList) {
+                if (entry instanceof CountryInfo1) {
+                    CountryInfo1 pair = (CountryInfo1) entry;
+                    assertNull(pair.getName() + " twice", latLng.put(pair.getName(), new double[]{item, pair.getLat(), pair.getLng()}));
+                    assertNull(pair.getName1() + " twice", latLng.put(pair.getName1(), new double[]{item, pair.getLat1(), pair.getLng1()}));
+                    borders.put(pair.getName(), pair.getBorders());
+                }
+            }
+        }
+        String[] near = {"1 Germany 51 10", "1 Latvia 57 25", "2 Afghanistan 34 67", "2 Armenia 40 45",
+                "2 Georgia 42 44", "2 India 21 79", "2 Indonesia -1 114", "2 Kyrgyzstan 41 75", "2 Myanmar 22 96",
+                "2 Palestine 32 35", "3 Angola -12 18", "3 Benin 9 2", "3 Eswatini -27 31", "3 Somalia 5 46",
+                "3 Tunisia 34 9", "4 Haiti 19 -72", "4 Saint Lucia 14 -61", "6 Samoa -14 -172"};
+        for (String country : near) {
+            String[] want = country.split(" (?=-?\\d)");
+            double[] got = latLng.get(want[0].substring(2));
+            assertNotNull(country, got);
+            assertTrue(country + " at " + got[1] + "," + got[2], got[0] == Double.parseDouble(want[0].substring(0, 1))
+                    && Math.abs(got[1] - Double.parseDouble(want[1])) < 4 && Math.abs(got[2] - Double.parseDouble(want[2])) < 4);
+        }
+        assertEquals("Caribbean Sea", borders.get("Grenada"));
     }
 
     @Test
