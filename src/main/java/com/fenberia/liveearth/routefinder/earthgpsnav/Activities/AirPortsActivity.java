@@ -36,6 +36,7 @@ public class AirPortsActivity extends AppCompatActivity {
     atlasobject navAtlasobject;
     InterstitialAd fbinterstitialAd;
     InterstitialAd fbinterstitialAd1;
+    final Handler handler = new Handler();
 
 
     @Override
@@ -54,7 +55,7 @@ public class AirPortsActivity extends AppCompatActivity {
         // through the Handler below.
         fbinterstitialAd1 = new InterstitialAd(this, getResources().getString(R.string.fbinter1));
 
-        (new Handler()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -144,6 +145,8 @@ public class AirPortsActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        handler.removeCallbacksAndMessages(null);
+        fbinterstitialAd1.destroy();
         super.onDestroy();
     }
 

@@ -36,6 +36,7 @@ public class CountiresSelectionActivity extends AppCompatActivity {
      */
     int onlyshow=0;
     Class aClass ;
+    final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,12 +117,20 @@ public class CountiresSelectionActivity extends AppCompatActivity {
         fbinterstitialAd1 = new InterstitialAd(this, getResources().getString(R.string.fbinter1));
 
         // Load a background ad
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 fbinitAndLoadInterstitialAds1();
             }
         },5000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        fbinterstitialAd1.destroy();
+        adView.destroy();
+        super.onDestroy();
     }
     /**
      * Passes onlyshow as the "item" extra at the time of the call, not at the time of the tap.

@@ -54,6 +54,7 @@ public class EuropeanActivity extends AppCompatActivity {
     private FrameLayout adContainerView;
     private AdView adView;
     TextView textViewname;
+    final Handler handler = new Handler();
 
 
     /**
@@ -78,11 +79,11 @@ public class EuropeanActivity extends AppCompatActivity {
         // fbinitAndLoadInterstitialAds1().
         fbinterstitialAd1 = new InterstitialAd(this, getResources().getString(R.string.fbinter1));
         // Load the Facebook interstitial a few seconds after start
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Runs 5000 ms after onCreate on the main thread, because the no-argument Handler
-                // binds to the looper of the thread running onCreate.
+                // binds to the looper of the thread that creates the activity. onDestroy removes it.
                 fbinitAndLoadInterstitialAds1();
             }
         }, 5000);
@@ -161,6 +162,14 @@ public class EuropeanActivity extends AppCompatActivity {
         worldMapRecycler.setAdapter(countriesAdapter);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        fbinterstitialAd1.destroy();
+        adView.destroy();
+        super.onDestroy();
     }
     /**
      * Fills the European list only when it is empty, so a second call never duplicates rows.

@@ -46,6 +46,7 @@ public class FamousPlacesActivity extends AppCompatActivity {
     ArrayList<Object> countryInfoArrayList;
     RecyclerView riversrecyl;
     atlasobject navAtlasobject;
+    final Handler handler = new Handler();
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,7 +60,7 @@ public class FamousPlacesActivity extends AppCompatActivity {
         // fbinterstitialAd1 is created here but only loaded five seconds later by the delayed
         // runnable.
         fbinterstitialAd1 = new InterstitialAd(FamousPlacesActivity.this, FamousPlacesActivity.this.getResources().getString(R.string.fbinter1));
-        (new Handler()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 fbinitAndLoadInterstitialAds1();
             }
@@ -97,6 +98,15 @@ public class FamousPlacesActivity extends AppCompatActivity {
         riversrecyl.setAdapter(adapter);
 
         initAndLoadInterstitialAds1();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        fbinterstitialAd.destroy();
+        fbinterstitialAd1.destroy();
+        adView.destroy();
+        super.onDestroy();
     }
 
     public void show() {
@@ -191,8 +201,8 @@ public class FamousPlacesActivity extends AppCompatActivity {
     }
 
     /**
-     * The Facebook ad object is replaced and reloaded both after dismissal and when nothing was
-     * loaded, so the next tap has a fresh ad loading.
+     * The Facebook ad object is replaced and reloaded after dismissal, after an error while it
+     * shows and when nothing was loaded, so the next tap has a fresh ad loading.
      */
     private void fbshowInterstitial() {
 
@@ -201,6 +211,8 @@ public class FamousPlacesActivity extends AppCompatActivity {
             fbinterstitialAd.show();
             fbinterstitialAd.setAdListener(new InterstitialAdListener() {
                 public void onError(Ad ad, AdError adError) {
+                    fbinitAndLoadInterstitialAds();
+                    show();
                 }
 
                 public void onAdLoaded(Ad ad) {
@@ -233,7 +245,10 @@ public class FamousPlacesActivity extends AppCompatActivity {
     private void fbinitAndLoadInterstitialAds() {
 
 
-        // A new object replaces the previous one. It is not destroyed first.
+        // A new object replaces the previous one, which is destroyed first.
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
+        }
         fbinterstitialAd = new InterstitialAd(FamousPlacesActivity.this, FamousPlacesActivity.this.getResources().getString(R.string.fbinter1));
 
         fbinterstitialAd.loadAd();

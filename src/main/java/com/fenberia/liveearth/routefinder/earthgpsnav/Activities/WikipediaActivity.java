@@ -57,6 +57,12 @@ public class WikipediaActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     private void loadBanner() {
         AdRequest adRequest =
                 new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

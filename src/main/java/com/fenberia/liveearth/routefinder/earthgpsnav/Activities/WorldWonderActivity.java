@@ -116,13 +116,15 @@ public class WorldWonderActivity extends AppCompatActivity {
     }
 
     /**
-     * The banner is destroyed before super.onDestroy() while the activity is still valid.
+     * The banner and the Facebook interstitial are destroyed before super.onDestroy() while the
+     * activity is still valid.
      */
     @Override
     public void onDestroy() {
         if (fbadView1 != null) {
             fbadView1.destroy();
         }
+        fbinterstitialAd.destroy();
         super.onDestroy();
 
     }
@@ -189,8 +191,8 @@ public class WorldWonderActivity extends AppCompatActivity {
         }
     }
     /**
-     * A new Facebook interstitial is created and loaded on dismissal and when none is ready, so a
-     * later click has one to show.
+     * A new Facebook interstitial is created and loaded on dismissal, on an error while it shows
+     * and when none is ready, so a later click has one to show.
      */
     private void fbshowInterstitial() {
         // Show the ad if it's ready, otherwise reload it and open the details directly.
@@ -210,6 +212,8 @@ public class WorldWonderActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
+                    fbinitAndLoadInterstitialAds();
+                    show();
 
                 }
 
@@ -235,7 +239,10 @@ public class WorldWonderActivity extends AppCompatActivity {
     }
 
     private void fbinitAndLoadInterstitialAds() {
-        // Create the InterstitialAd and load it.
+        // Destroy the previous InterstitialAd, then create a new one and load it.
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
+        }
         fbinterstitialAd = new InterstitialAd(this, this.getResources().getString(R.string.fbinter1));
         fbinterstitialAd.loadAd();
     }
