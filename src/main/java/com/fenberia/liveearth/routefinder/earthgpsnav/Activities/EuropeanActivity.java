@@ -54,6 +54,7 @@ public class EuropeanActivity extends AppCompatActivity {
     private FrameLayout adContainerView;
     private AdView adView;
     TextView textViewname;
+    final Handler handler = new Handler();
 
 
     /**
@@ -78,11 +79,11 @@ public class EuropeanActivity extends AppCompatActivity {
         // fbinitAndLoadInterstitialAds1().
         fbinterstitialAd1 = new InterstitialAd(this, getResources().getString(R.string.fbinter1));
         // Load the Facebook interstitial a few seconds after start
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Runs 5000 ms after onCreate on the main thread, because the no-argument Handler
-                // binds to the looper of the thread running onCreate.
+                // binds to the looper of the thread that creates the activity. onDestroy removes it.
                 fbinitAndLoadInterstitialAds1();
             }
         }, 5000);
@@ -162,6 +163,14 @@ public class EuropeanActivity extends AppCompatActivity {
 
 
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        fbinterstitialAd1.destroy();
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Fills the European list only when it is empty, so a second call never duplicates rows.
      * Result: 12 CountryInfo1 rows (24 countries) and 5 atlasobject entries, 17 positions in all.
@@ -186,8 +195,8 @@ if (countryInfoArrayList.size()==0) {
             "German",
             "Euro (EUR), since 1999",
             "Austria, Belgium, Czech Republic, Denmark, France, Luxembourg, Netherlands, Poland, Switzerland",
-            33.6722221,
-            -84.1250000,
+            51.1656910,
+            10.4515260,
             R.drawable.allemagne, "France",
             "Paris",
             "640 597 km²",
@@ -385,8 +394,8 @@ if (countryInfoArrayList.size()==0) {
             "Latviana",
             "Euro (EUR), since 2014",
             "Belarus, Estonia, Lithuania, Russia",
-            18.9711870,
-            -72.2852150,
+            56.8658657,
+            25.8758693,
             R.drawable.lettonie));
     countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
 
@@ -515,8 +524,8 @@ if (countryInfoArrayList.size()==0) {
                     "Dari, Pashto",
                     "Afghan afghani (AFN), since 2002",
                     "China, Iran, Pakistan, Tajikistan, Turkmenistan, Uzbekistan",
-                    29.8220624,
-                    35.3248962,
+                    33.9391100,
+                    67.7099530,
                     R.drawable.afghanistan, "Armenia",
                     "Yerevan",
                     "29 743 km²",
@@ -527,8 +536,8 @@ if (countryInfoArrayList.size()==0) {
                     "Armenian",
                     "Armenian dram (AMD), since 1993",
                     "Azerbaijan, Georgia, Iran, Turkey",
-                    10.2189197,
-                    -61.0704263,
+                    40.0690990,
+                    45.0381890,
                     R.drawable.armenie));
             countryInfoArrayList.add(new CountryInfo1("Azerbaijan",
                     "Baku",
@@ -605,8 +614,8 @@ if (countryInfoArrayList.size()==0) {
                     "Georgian",
                     "Georgian lari (GEL), since 1995",
                     "Armenia, Azerbaijan, Russia, Turkey",
-                    33.6722221,
-                    -84.1250000,
+                    42.3154070,
+                    43.3568920,
                     R.drawable.georgie));
 
             countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
@@ -620,8 +629,8 @@ if (countryInfoArrayList.size()==0) {
                     "English, Hindi",
                     "Indian rupee (INR)",
                     "Bangladesh, Bhutan, China, Myanmar, Nepal, Pakistan",
-                    -21.4460449,
-                    -67.8450851,
+                    20.5936840,
+                    78.9628800,
                     R.drawable.india, "Indonesia",
                     "Jakarta",
                     "1 910 930 km²",
@@ -632,8 +641,8 @@ if (countryInfoArrayList.size()==0) {
                     "Indonesian",
                     "Indonesian rupiah (IDR), since 1949",
                     "East Timor, Malaysia, Papua New Guinea",
-                    7.0685328,
-                    171.2875128,
+                    -0.7892750,
+                    113.9213270,
                     R.drawable.indonesie));
             countryInfoArrayList.add(new CountryInfo1("Iran",
                     "Tehran",
@@ -724,8 +733,8 @@ if (countryInfoArrayList.size()==0) {
                     "Kyrgyz, Russian",
                     "Kyrgyzstani som (KGS), since 1993",
                     "China, Kazakhstan, Tajikistan, Uzbekistan",
-                    3.9193050,
-                    -56.0277830,
+                    41.2043800,
+                    74.7660980,
                     R.drawable.kirghizistan, "Laos",
                     "Vientiane",
                     "236 800 km²",
@@ -776,8 +785,8 @@ if (countryInfoArrayList.size()==0) {
                     "Burmese",
                     "Burmese kyat (MMK), since 1952",
                     "Bangladesh, China, India, Laos, Thailand",
-                    7.5149800,
-                    134.5825200,
+                    21.9139650,
+                    95.9562230,
                     R.drawable.birmanie, "Malaysia",
                     "Kuala Lumpur",
                     "330 803 km²",
@@ -840,8 +849,8 @@ if (countryInfoArrayList.size()==0) {
                     "Arabic",
                     "Israeli new shekel (ILS)",
                     "Egypt, Israel, Jordan",
-                    35.1634472,
-                    -1.3602900,
+                    31.9521620,
+                    35.2331540,
                     R.drawable.palestine));
             countryInfoArrayList.add(new CountryInfo1("Qatar",
                     "Doha",
@@ -979,8 +988,8 @@ if (countryInfoArrayList.size()==0) {
                     "Portuguese",
                     "Angolan kwanza (AOA), since 1977",
                     "Democratic Republic of Congo, Namibia, Republic of the Congo, Zambia",
-                    32.1146971,
-                    35.9600028,
+                    -11.2026920,
+                    17.8738870,
                     R.drawable.angola));
             countryInfoArrayList.add(new CountryInfo1("Benin",
                     "Porto Novo",
@@ -992,8 +1001,8 @@ if (countryInfoArrayList.size()==0) {
                     "French",
                     "West African CFA franc (XOF)",
                     "Burkina Faso, Niger, Nigeria, Togo",
-                    32.1591912,
-                    35.9346411,
+                    9.3076900,
+                    2.3158340,
                     R.drawable.benin, "Botswana",
                     "Gaborone",
                     "582 000 km²",
@@ -1115,19 +1124,19 @@ if (countryInfoArrayList.size()==0) {
                     R.drawable.erythree));
             countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
 
-            countryInfoArrayList.add(new CountryInfo1("Estonia",
-                    "Tallinn",
-                    "45 227 km²",
-                    "1 311 998",
-                    "Unitary parliamentary constitutional republic",
-                    "Not found",
-                    "My Fatherland, My Happiness and Joy",
-                    "Estonian",
-                    "Euro (EUR), since 2011",
-                    "Latvia, Russia",
-                    59.4360474,
-                    24.7400361,
-                    R.drawable.estonie, "Ethiopia",
+            countryInfoArrayList.add(new CountryInfo1("Eswatini",
+                    "Mbabane",
+                    "17 364 km²",
+                    "1 093 238",
+                    "Unitary absolute monarchy",
+                    "Siyinqaba (We are a fortress)",
+                    "Nkulunkulu Mnikati wetibusiso temaSwati (O God, Bestower of the Blessings of the Swazi)",
+                    "English, Swazi",
+                    "Swazi lilangeni (SZL), since 1974",
+                    "Mozambique, South Africa",
+                    -26.5225030,
+                    31.4658660,
+                    R.drawable.eswatini, "Ethiopia",
                     "Addis Ababa",
                     "1 104 300 km²",
                     "99 390 750",
@@ -1346,8 +1355,8 @@ if (countryInfoArrayList.size()==0) {
                     "Arabic, Somali",
                     "Somali shilling (SOS), since 1962",
                     "Djibouti, Ethiopia, Kenya",
-                    5.2040473,
-                    37.2463476,
+                    5.1521490,
+                    46.1996160,
                     R.drawable.somalie));
             countryInfoArrayList.add(new CountryInfo1("São Tomé and Príncipe",
                     "São Tomé",
@@ -1410,8 +1419,8 @@ if (countryInfoArrayList.size()==0) {
                     "Arabic",
                     "Tunisian dinar (TND), since 1958",
                     "Algeria, Libya",
-                    -7.7673474,
-                    34.8727240,
+                    33.8869170,
+                    9.5374990,
                     R.drawable.tunisie, "Uganda",
                     "Kampala",
                     "241 550 km²",
@@ -1573,7 +1582,7 @@ if (countryInfoArrayList.size()==0) {
                     "Hail Grenada",
                     "English",
                     "East Caribbean dollar (XCD), since 1965",
-                    "Albania, Bulgaria, Macedonia, Turkey",
+                    "Caribbean Sea",
                     12.1165000,
                     -61.6790000,
                     R.drawable.grenade, "Guatemala",
@@ -1599,8 +1608,8 @@ if (countryInfoArrayList.size()==0) {
                     "French, Haitian Creole",
                     "Haitian gourde (HTG), since 1813",
                     "Dominican Republic",
-                    56.8658657,
-                    25.8758693,
+                    18.9711870,
+                    -72.2852150,
                     R.drawable.haiti, "Jamaica",
                     "Kingston",
                     "10 991 km²",
@@ -1651,8 +1660,8 @@ if (countryInfoArrayList.size()==0) {
                     "English",
                     "East Caribbean dollar (XCD), since 1965",
                     "Atlantic Ocean, Caribbean Sea",
-                    17.3433796,
-                    -62.7559043,
+                    13.9094440,
+                    -60.9788930,
                     R.drawable.sainte_lucie, "Trinidad and Tobago",
                     "Port of Spain",
                     "5 130 km²",
@@ -1932,8 +1941,8 @@ if (countryInfoArrayList.size()==0) {
                 "English, Samoan",
                 "Samoan tala (WST), since 1967",
                 "Pacific Ocean",
-                -0.6778257,
-                73.1936065,
+                -13.7590290,
+                -172.1046290,
                 R.drawable.samoa, "Tonga",
                 "Nukualofa",
                 "747 km²",
