@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Google interstitial when one is already loaded.
  */
 public class AirPortsActivity extends AppCompatActivity {
-    RecyclerView riversrecyl;
+    RecyclerView airportsRecycler;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd, mInterstitialAd1;
     atlasobject navAtlasobject;
     InterstitialAd fbinterstitialAd;
@@ -46,8 +46,8 @@ public class AirPortsActivity extends AppCompatActivity {
 
         // The list is typed Object because it mixes atlasobject1 pairs with plain atlasobject
         // entries.
-        countryInfoArrayList = new ArrayList<>();
-        initCountries();
+        airportList = new ArrayList<>();
+        initAirports();
 
         initAndLoadInterstitialAds();
 
@@ -65,50 +65,50 @@ public class AirPortsActivity extends AppCompatActivity {
 
 
         adView = new AdView(this, getResources().getString(R.string.fbbanner1), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
         adContainer.addView(adView);
         adView.loadAd();
 
-        riversrecyl = findViewById(R.id.airportsRecycler);
-        riversrecyl.setHasFixedSize(true);
-        riversrecyl.setLayoutManager(new LinearLayoutManager(this));
+        airportsRecycler = findViewById(R.id.airportsRecycler);
+        airportsRecycler.setHasFixedSize(true);
+        airportsRecycler.setLayoutManager(new LinearLayoutManager(this));
         // Only atlasobject1 rows may report item1 or item2 clicks, because the cast below throws
         // ClassCastException for any other entry.
-        RiverAdapter rvAdapter = new RiverAdapter(this, countryInfoArrayList, new ItemClickListener1() {
+        RiverAdapter rvAdapter = new RiverAdapter(this, airportList, new ItemClickListener1() {
             @Override
             public void onPositionClicked(View view, int position) {
                 if (view.getId() == R.id.item1) {
                     // navAtlasobject must be set before showInterstitial, because show() reads it
                     // either at once or when the ad closes.
-                    navAtlasobject = new atlasobject(((atlasobject1) countryInfoArrayList.get(position)).getName(), ((atlasobject1) countryInfoArrayList.get(position)).getLat(), ((atlasobject1) countryInfoArrayList.get(position)).getLng(), ((atlasobject1) countryInfoArrayList.get(position)).getImage());
+                    navAtlasobject = new atlasobject(((atlasobject1) airportList.get(position)).getName(), ((atlasobject1) airportList.get(position)).getLat(), ((atlasobject1) airportList.get(position)).getLng(), ((atlasobject1) airportList.get(position)).getImage());
 
                     showInterstitial();
                 } else if (view.getId() == R.id.item2) {
-                    navAtlasobject = new atlasobject(((atlasobject1) countryInfoArrayList.get(position)).getName1(), ((atlasobject1) countryInfoArrayList.get(position)).getLat1(), ((atlasobject1) countryInfoArrayList.get(position)).getLng1(), ((atlasobject1) countryInfoArrayList.get(position)).getImage1());
+                    navAtlasobject = new atlasobject(((atlasobject1) airportList.get(position)).getName1(), ((atlasobject1) airportList.get(position)).getLat1(), ((atlasobject1) airportList.get(position)).getLng1(), ((atlasobject1) airportList.get(position)).getImage1());
 
                     showInterstitial();
                 }
             }
 
         });
-        riversrecyl.setAdapter(rvAdapter);
+        airportsRecycler.setAdapter(rvAdapter);
         initAndLoadInterstitialAds1();
 
 
     }
 
-    ArrayList<Object> countryInfoArrayList;
+    ArrayList<Object> airportList;
     AdView adView;
 
-    private void initCountries() {
+    private void initAirports() {
         // The list is filled only while empty, so a second call adds no duplicates.
-        if (countryInfoArrayList.size() == 0) {
-            countryInfoArrayList.add(new atlasobject1("Heathrow Airport",
+        if (airportList.size() == 0) {
+            airportList.add(new atlasobject1("Heathrow Airport",
                     51.4716949, -0.449173, R.drawable.heathrow,
                     "Charles Gaulle", 49.0127187, 2.5592817, R.drawable.charlas));
 
 
-            countryInfoArrayList.add(new atlasobject1(
+            airportList.add(new atlasobject1(
                     "Beijing Capital",
                     40.0727167, 116.60603, R.drawable.beijning,
 
@@ -117,22 +117,22 @@ public class AirPortsActivity extends AppCompatActivity {
 
             // Positions 2 and 5 hold plain atlasobject entries rather than pairs. Keep this in
             // mind when indexing or casting.
-            countryInfoArrayList.add(new atlasobject("",1,1,1));
+            airportList.add(new atlasobject("",1,1,1));
 
 
-            countryInfoArrayList.add(new atlasobject1(
+            airportList.add(new atlasobject1(
 
                     "Hartsfield-Jackson",
                     33.640130, -84.419980, R.drawable.atlna,
                     "Hong Kong", 22.307330, 113.9187167, R.drawable.hongkong));
 
-            countryInfoArrayList.add(new atlasobject1("Haneda Airport", 35.5511936, 139.7879436, R.drawable.henda,
+            airportList.add(new atlasobject1("Haneda Airport", 35.5511936, 139.7879436, R.drawable.henda,
                     "Shanghai Pudong", 31.1508716, 121.8057988, R.drawable.shangai));
 
 
-            countryInfoArrayList.add(new atlasobject("",1,1,1));
+            airportList.add(new atlasobject("",1,1,1));
 
-            countryInfoArrayList.add(new atlasobject1("O'Hare Airport", 41.9790519, -87.9069478, R.drawable.o_hare,
+            airportList.add(new atlasobject1("O'Hare Airport", 41.9790519, -87.9069478, R.drawable.o_hare,
                     "Los Angeles", 33.9391238, -118.4104589, R.drawable.los_angeles));
 
 
