@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class RiversActivity extends AppCompatActivity {
     RecyclerView riversrecyl;
-    ArrayList<Object> countryInfoArrayList;
+    ArrayList<Object> riverList;
     atlasobject navAtlasobject;
     InterstitialAd mInterstitialAd;
     InterstitialAd mInterstitialAd1;
@@ -52,32 +52,32 @@ public class RiversActivity extends AppCompatActivity {
         adContainerView.addView(adView);
 
         loadBanner();
-        countryInfoArrayList = new ArrayList<>();
+        riverList = new ArrayList<>();
         // Must run before the adapter is built at line 63, which is handed this list.
-        initCountries();
+        initRivers();
         // Creates mInterstitialAd, which showInterstitial dereferences. It must therefore run
         // before any row can be clicked.
         initAndLoadInterstitialAds();
 
-        riversrecyl = (RecyclerView) findViewById(R.id.riverRecycler);
+        riversrecyl = findViewById(R.id.riverRecycler);
         riversrecyl.setHasFixedSize(true);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 
         riversrecyl.setLayoutManager(new LinearLayoutManager(this));
 
-        RiverAdapter adapter = new RiverAdapter(this, countryInfoArrayList, new ItemClickListener1() {
+        RiverAdapter adapter = new RiverAdapter(this, riverList, new ItemClickListener1() {
             @Override
             public void onPositionClicked(View v, int position) {
                 // item1 and item2 pick the first and second river stored in the same row object.
                 if (v.getId() == R.id.item1) {
-                    navAtlasobject = new atlasobject(((atlasobject1) countryInfoArrayList.get(position)).getName(), ((atlasobject1) countryInfoArrayList.get(position)).getLat(), ((atlasobject1) countryInfoArrayList.get(position)).getLng(), ((atlasobject1) countryInfoArrayList.get(position)).getImage());
+                    navAtlasobject = new atlasobject(((atlasobject1) riverList.get(position)).getName(), ((atlasobject1) riverList.get(position)).getLat(), ((atlasobject1) riverList.get(position)).getLng(), ((atlasobject1) riverList.get(position)).getImage());
 
                     // navAtlasobject must be set before this call, because show() reads it, either
                     // directly or after the ad closes.
                     showInterstitial();
                 } else if (v.getId() == R.id.item2) {
-                    navAtlasobject = new atlasobject(((atlasobject1) countryInfoArrayList.get(position)).getName1(), ((atlasobject1) countryInfoArrayList.get(position)).getLat1(), ((atlasobject1) countryInfoArrayList.get(position)).getLng1(), ((atlasobject1) countryInfoArrayList.get(position)).getImage1());
+                    navAtlasobject = new atlasobject(((atlasobject1) riverList.get(position)).getName1(), ((atlasobject1) riverList.get(position)).getLat1(), ((atlasobject1) riverList.get(position)).getLng1(), ((atlasobject1) riverList.get(position)).getImage1());
 
                     showInterstitial();
                 }
@@ -97,38 +97,38 @@ public class RiversActivity extends AppCompatActivity {
         },5000);
     }
 
-    private void initCountries() {
+    private void initRivers() {
 
         // Fills the list only when it is empty, so a repeat call adds no duplicate rows.
-        if (countryInfoArrayList.size() == 0) {
+        if (riverList.size() == 0) {
 
 
-            countryInfoArrayList.add(new atlasobject1("Nile river", 24.6526855, 32.9303618, R.drawable.nileriver, "Yangtze River", 30.713289, 111.267696, R.drawable.yangtzeriver));
+            riverList.add(new atlasobject1("Nile river", 24.6526855, 32.9303618, R.drawable.nileriver, "Yangtze River", 30.713289, 111.267696, R.drawable.yangtzeriver));
 
-            countryInfoArrayList.add(new atlasobject1("Danube River", 44.8167062, 20.4490205, R.drawable.daunbe, "Amazon River", -3.0628049, -60.10491940, R.drawable.amazonriver));
+            riverList.add(new atlasobject1("Danube River", 44.8167062, 20.4490205, R.drawable.daunbe, "Amazon River", -3.0628049, -60.10491940, R.drawable.amazonriver));
 
             // Rows at positions 2, 5, 8 and 11 are plain atlasobject, not atlasobject1. The click
             // handler casts to atlasobject1, so these rows must never report item1 or item2
             // clicks.
-            countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
+            riverList.add(new atlasobject("", 1, 1, 1));
 
-            countryInfoArrayList.add(new atlasobject1("Mississippi River", 29.9977274, -90.4336274, R.drawable.mississippiriver, "Mekong River", 20.0522083, 102.2136805, R.drawable.mekongriver));
+            riverList.add(new atlasobject1("Mississippi River", 29.9977274, -90.4336274, R.drawable.mississippiriver, "Mekong River", 20.0522083, 102.2136805, R.drawable.mekongriver));
 
-            countryInfoArrayList.add(new atlasobject1("Volga River", 53.2395896, 49.1896470, R.drawable.volgariver, "Indus River", 33.9420220, 77.7286626, R.drawable.indusriver));
+            riverList.add(new atlasobject1("Volga River", 53.2395896, 49.1896470, R.drawable.volgariver, "Indus River", 33.9420220, 77.7286626, R.drawable.indusriver));
 
-            countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
+            riverList.add(new atlasobject("", 1, 1, 1));
 
-            countryInfoArrayList.add(new atlasobject1("Ob River", 61.2359639, 73.1181049, R.drawable.obriver, "Brahmaputra River", 27.4794521, 94.8892899, R.drawable.brahmaputr));
+            riverList.add(new atlasobject1("Ob River", 61.2359639, 73.1181049, R.drawable.obriver, "Brahmaputra River", 27.4794521, 94.8892899, R.drawable.brahmaputr));
 
-            countryInfoArrayList.add(new atlasobject1("Zambezi River", -17.8977809, 25.8299658, R.drawable.zambeziriverbridge, "Yenisei River", 55.9679624, 92.3630305, R.drawable.yeniseiriver));
-            countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
-            countryInfoArrayList.add(new atlasobject1("Missouri River", 38.9793928, -92.7544058, R.drawable.missouririver, "Irtysh River", 51.8213431, 77.4536073, R.drawable.irtysh_river));
+            riverList.add(new atlasobject1("Zambezi River", -17.8977809, 25.8299658, R.drawable.zambeziriverbridge, "Yenisei River", 55.9679624, 92.3630305, R.drawable.yeniseiriver));
+            riverList.add(new atlasobject("", 1, 1, 1));
+            riverList.add(new atlasobject1("Missouri River", 38.9793928, -92.7544058, R.drawable.missouririver, "Irtysh River", 51.8213431, 77.4536073, R.drawable.irtysh_river));
 
-            countryInfoArrayList.add(new atlasobject1("Amur River", 52.6094914, 139.6296251, R.drawable.amurriver, "Tocantins River", -8.9820340, -48.1775558, R.drawable.tocantinsriver));
-            countryInfoArrayList.add(new atlasobject("", 1, 1, 1));
-            countryInfoArrayList.add(new atlasobject1("Thanlyin River", 16.8832033, 97.6244994, R.drawable.salweenvanessa, "Paran\u00e1 River", -27.4087014, -56.8628345, R.drawable.paranariver));
+            riverList.add(new atlasobject1("Amur River", 52.6094914, 139.6296251, R.drawable.amurriver, "Tocantins River", -8.9820340, -48.1775558, R.drawable.tocantinsriver));
+            riverList.add(new atlasobject("", 1, 1, 1));
+            riverList.add(new atlasobject1("Thanlyin River", 16.8832033, 97.6244994, R.drawable.salweenvanessa, "Paran\u00e1 River", -27.4087014, -56.8628345, R.drawable.paranariver));
 
-            countryInfoArrayList.add(new atlasobject1("Orange River", -29.6572024, 22.7453790, R.drawable.salweenvanessa, "Kunhar River", 34.4707917, 73.4296426, R.drawable.kunharriver));
+            riverList.add(new atlasobject1("Orange River", -29.6572024, 22.7453790, R.drawable.salweenvanessa, "Kunhar River", 34.4707917, 73.4296426, R.drawable.kunharriver));
 
         }
     }
