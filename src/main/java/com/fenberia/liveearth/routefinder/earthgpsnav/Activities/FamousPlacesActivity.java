@@ -43,8 +43,8 @@ public class FamousPlacesActivity extends AppCompatActivity {
      * casts the clicked entry to atlasobject1, so a click is valid only at an atlasobject1
      * position.
      */
-    ArrayList<Object> countryInfoArrayList;
-    RecyclerView riversrecyl;
+    ArrayList<Object> placeList;
+    RecyclerView famousRecycler;
     atlasobject navAtlasobject;
     final Handler handler = new Handler();
 
@@ -65,24 +65,24 @@ public class FamousPlacesActivity extends AppCompatActivity {
                 fbinitAndLoadInterstitialAds1();
             }
         }, 5000L);
-        countryInfoArrayList = new ArrayList<>();
-        initCountries();
+        placeList = new ArrayList<>();
+        initPlaces();
         initAndLoadInterstitialAds();
         // This must run before any tap, because fbshowInterstitial reads fbinterstitialAd without
         // a null check.
         fbinitAndLoadInterstitialAds();
-        riversrecyl = findViewById(R.id.famousRecycler);
-        riversrecyl.setHasFixedSize(true);
+        famousRecycler = findViewById(R.id.famousRecycler);
+        famousRecycler.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        riversrecyl.setLayoutManager(layoutManager1);
-        RiverAdapter adapter =new RiverAdapter(FamousPlacesActivity.this, countryInfoArrayList, new ItemClickListener1() {
+        famousRecycler.setLayoutManager(layoutManager1);
+        RiverAdapter adapter =new RiverAdapter(FamousPlacesActivity.this, placeList, new ItemClickListener1() {
                 public void onPositionClicked(View view, int position) {
                     if (view.getId() == R.id.item1) {
 
                         // navAtlasobject is set before the ad, because show() reads it after the
                         // ad closes or is skipped. A second tap before then replaces it.
-                        navAtlasobject =new atlasobject(((atlasobject1) countryInfoArrayList.get(position)).getName(),((atlasobject1) countryInfoArrayList.get(position)).getLat(),((atlasobject1) countryInfoArrayList.get(position)).getLng(),((atlasobject1) countryInfoArrayList.get(position)).getImage());
+                        navAtlasobject =new atlasobject(((atlasobject1) placeList.get(position)).getName(),((atlasobject1) placeList.get(position)).getLat(),((atlasobject1) placeList.get(position)).getLng(),((atlasobject1) placeList.get(position)).getImage());
                         fbshowInterstitial();
 
                     }
@@ -90,12 +90,12 @@ public class FamousPlacesActivity extends AppCompatActivity {
 
                         // The second half of a row uses the AdMob interstitial, while the first
                         // half uses the Facebook one.
-                        navAtlasobject =new atlasobject(((atlasobject1) countryInfoArrayList.get(position)).getName1(),((atlasobject1) countryInfoArrayList.get(position)).getLat1(),((atlasobject1) countryInfoArrayList.get(position)).getLng1(),((atlasobject1) countryInfoArrayList.get(position)).getImage1());
+                        navAtlasobject =new atlasobject(((atlasobject1) placeList.get(position)).getName1(),((atlasobject1) placeList.get(position)).getLat1(),((atlasobject1) placeList.get(position)).getLng1(),((atlasobject1) placeList.get(position)).getImage1());
                        showInterstitial();
                     }
                 }
             });
-        riversrecyl.setAdapter(adapter);
+        famousRecycler.setAdapter(adapter);
 
         initAndLoadInterstitialAds1();
     }
@@ -119,16 +119,16 @@ public class FamousPlacesActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void initCountries() {
+    private void initPlaces() {
         // The guard stops a repeated call from adding the same places twice.
-        if (countryInfoArrayList.size() == 0) {
-            countryInfoArrayList.add(new atlasobject1("Makkah",21.389082,39.857912,R.drawable.makkah_mokarama,"Guinness Storehouse",53.3414975,-6.2838295,R.drawable.guinnessstorehouse));
-            countryInfoArrayList.add(new atlasobject1("Dublin",53.3515184,-6.263244,R.drawable.dublin,"Taipei, Taiwan",25.0354872,121.5192192,R.drawable.taipei));
-            countryInfoArrayList.add(new atlasobject("",1.0,1.0,1));
-            countryInfoArrayList.add(new atlasobject1("Medina",24.5246542,39.5691841,R.drawable.madina,"Muckross House",52.0179636,-9.5044051,R.drawable.muckross_house));
-            countryInfoArrayList.add(new atlasobject1("Buenos Aires",-34.6036844,-58.3815591,R.drawable.buenos_aires,"Ha'penny Bridge",53.3459511,-6.2650251,R.drawable.hapenny_bridge));
-            countryInfoArrayList.add(new atlasobject("",1.0,1.0,1));
-            countryInfoArrayList.add(new atlasobject1("Sydney",-33.8562487,151.2057335,R.drawable.sydeny,"Bahnhofstrasse",47.3719769,8.5394184,R.drawable.bahnhofstrasse));
+        if (placeList.size() == 0) {
+            placeList.add(new atlasobject1("Makkah",21.389082,39.857912,R.drawable.makkah_mokarama,"Guinness Storehouse",53.3414975,-6.2838295,R.drawable.guinnessstorehouse));
+            placeList.add(new atlasobject1("Dublin",53.3515184,-6.263244,R.drawable.dublin,"Taipei, Taiwan",25.0354872,121.5192192,R.drawable.taipei));
+            placeList.add(new atlasobject("",1.0,1.0,1));
+            placeList.add(new atlasobject1("Medina",24.5246542,39.5691841,R.drawable.madina,"Muckross House",52.0179636,-9.5044051,R.drawable.muckross_house));
+            placeList.add(new atlasobject1("Buenos Aires",-34.6036844,-58.3815591,R.drawable.buenos_aires,"Ha'penny Bridge",53.3459511,-6.2650251,R.drawable.hapenny_bridge));
+            placeList.add(new atlasobject("",1.0,1.0,1));
+            placeList.add(new atlasobject1("Sydney",-33.8562487,151.2057335,R.drawable.sydeny,"Bahnhofstrasse",47.3719769,8.5394184,R.drawable.bahnhofstrasse));
 
         }
 
