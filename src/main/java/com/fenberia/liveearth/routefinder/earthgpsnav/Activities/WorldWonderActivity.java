@@ -36,7 +36,7 @@ public class WorldWonderActivity extends AppCompatActivity {
 
    com.google.android.gms.ads.InterstitialAd mInterstitialAd1;
     ArrayList<Object> wonderAtlas;
-   RecyclerView wolrdwonder;
+   RecyclerView wonderRecycler;
     InterstitialAd fbinterstitialAd;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     atlasobject navAtlasobject;
@@ -63,17 +63,17 @@ public class WorldWonderActivity extends AppCompatActivity {
         fbadView1 = new AdView(this, this.getResources().getString(R.string.fbbanner2), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
 
         // Add the ad view to your activity layout
         adContainer.addView(fbadView1);
 
         // Request an ad
         fbadView1.loadAd();
-        wolrdwonder = findViewById(R.id.wonderRecycler);
-        wolrdwonder.setHasFixedSize(true);
+        wonderRecycler = findViewById(R.id.wonderRecycler);
+        wonderRecycler.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(WorldWonderActivity.this, 3);
-        wolrdwonder.setLayoutManager(new LinearLayoutManager(this));
+        wonderRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         // The first place of a row opens through the Facebook interstitial and the second through
         // the Google one. navAtlasobject is set before either, because show() sends it on.
@@ -94,7 +94,7 @@ public class WorldWonderActivity extends AppCompatActivity {
 
             }
         });
-        wolrdwonder.setAdapter(riverAdapter);
+        wonderRecycler.setAdapter(riverAdapter);
         initAndLoadInterstitialAds1();
     }
 
