@@ -34,7 +34,7 @@ public class CountiresSelectionActivity extends AppCompatActivity {
      * Region code read by show(). It is 0 until a tile is tapped, then 1 to 6 in the order urp,
      * asia, africa, amra, soutamra, aust. It keeps the last tap.
      */
-    int onlyshow=0;
+    int regionCode=0;
     Class aClass ;
     final Handler handler = new Handler();
     @Override
@@ -47,15 +47,15 @@ public class CountiresSelectionActivity extends AppCompatActivity {
         adContainerView.addView(adView);
         loadBanner();
 
-        urp = (RelativeLayout) findViewById(R.id.eurp);
-        africa = (RelativeLayout) findViewById(R.id.africa);
-        asia = (RelativeLayout) findViewById(R.id.asia);
-        amra = (RelativeLayout) findViewById(R.id.amer);
+        urp = findViewById(R.id.eurp);
+        africa = findViewById(R.id.africa);
+        asia = findViewById(R.id.asia);
+        amra = findViewById(R.id.amer);
         // This must run before any tile listener is attached, because showInterstitial()
         // dereferences mInterstitialAd.
         initAndLoadInterstitialAds();
-        soutamra = (RelativeLayout) findViewById(R.id.soutamer);
-        aust = (RelativeLayout) findViewById(R.id.aust);
+        soutamra = findViewById(R.id.soutamer);
+        aust = findViewById(R.id.aust);
 
 
 
@@ -65,7 +65,7 @@ public class CountiresSelectionActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Set before showInterstitial() because show() may read it later, from the
                 // ad-close callback.
-                onlyshow = 1;
+                regionCode = 1;
                 showInterstitial();
             }
         });
@@ -73,7 +73,7 @@ public class CountiresSelectionActivity extends AppCompatActivity {
         asia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onlyshow = 2;
+                regionCode = 2;
                 showInterstitial();
             }
         });
@@ -81,7 +81,7 @@ public class CountiresSelectionActivity extends AppCompatActivity {
         africa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onlyshow = 3;
+                regionCode = 3;
                 showInterstitial();
 
             }
@@ -90,7 +90,7 @@ public class CountiresSelectionActivity extends AppCompatActivity {
         amra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onlyshow = 4;
+                regionCode = 4;
                 showInterstitial();
             }
         });
@@ -98,7 +98,7 @@ public class CountiresSelectionActivity extends AppCompatActivity {
         soutamra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onlyshow = 5;
+                regionCode = 5;
                 showInterstitial();
             }
         });
@@ -107,7 +107,7 @@ public class CountiresSelectionActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                onlyshow = 6;
+                regionCode = 6;
                 showInterstitial();
             }
         });
@@ -133,10 +133,10 @@ public class CountiresSelectionActivity extends AppCompatActivity {
         super.onDestroy();
     }
     /**
-     * Passes onlyshow as the "item" extra at the time of the call, not at the time of the tap.
+     * Passes regionCode as the "item" extra at the time of the call, not at the time of the tap.
      */
     public void show(){
-        startActivity(new Intent(CountiresSelectionActivity.this, EuropeanActivity.class).putExtra("item", onlyshow));
+        startActivity(new Intent(CountiresSelectionActivity.this, EuropeanActivity.class).putExtra("item", regionCode));
     }
     /**
      * Every path ends in show() plus a fresh load. With a loaded ad, navigation waits for the
