@@ -95,27 +95,27 @@ public class EuropeanActivity extends AppCompatActivity {
         // title keeps whatever the layout gives it. Each branch reads the extra again and gets the
         // same value each time.
         if (getIntent().getIntExtra("item",0)==1) {
-            initCountries();
+            initEurope();
             textViewname.setText("European Countries");
         }
         else if (getIntent().getIntExtra("item",0)==2) {
-            iniasia();
+            initAsia();
             textViewname.setText("Asia Countries");
         }
         else if(getIntent().getIntExtra("item",0)==3){
-            iniafirca();
+            initAfrica();
             textViewname.setText("African Countries");
         }
         else if(getIntent().getIntExtra("item",0)==4){
-            iniamerica();
+            initNorthAmerica();
             textViewname.setText("North America");
         }
         else if(getIntent().getIntExtra("item",0)==5){
-            initsout();
+            initSouthAmerica();
             textViewname.setText("South America");
         }
         else if (getIntent().getIntExtra("item",0)==6){
-            iniaus();
+            initAustralia();
             textViewname.setText(" Australia & Oceania ");
         }
 
@@ -124,7 +124,7 @@ public class EuropeanActivity extends AppCompatActivity {
         // Must run before the adapter is attached, because a tap calls showInterstitial(), which
         // dereferences mInterstitialAd.
         initAndLoadInterstitialAds();
-        worldMapRecycler = (RecyclerView) findViewById(R.id.wolrdmapRecycler);
+        worldMapRecycler = findViewById(R.id.wolrdmapRecycler);
         // The list is fully filled before the adapter is attached and is not changed afterwards in
         // this class, which fits a fixed-size RecyclerView.
         worldMapRecycler.setHasFixedSize(true);
@@ -177,7 +177,7 @@ public class EuropeanActivity extends AppCompatActivity {
      * The last row, Andorra/Bosnia and Herzegovina, is position 16 and is not followed by an
      * atlasobject.
      */
-    private void initCountries() {
+    private void initEurope() {
 if (countryInfoArrayList.size()==0) {
     // Each CountryInfo1 takes 26 positional arguments, 13 per country. The order is name, capital,
     // area, population, government, motto, anthem, official languages, currency, borders,
@@ -512,7 +512,7 @@ if (countryInfoArrayList.size()==0) {
      * 8 atlasobject entries, 25 positions. The last row, Uzbekistan/Yemen, is position 24 and is
      * not followed by an atlasobject.
      */
-    private void iniasia(){
+    private void initAsia(){
         if (countryInfoArrayList.size()==0) {
             countryInfoArrayList.add(new CountryInfo1("Afghanistan",
                     "Kabul",
@@ -964,7 +964,7 @@ if (countryInfoArrayList.size()==0) {
      * Fills the African list only when it is empty. Result: 19 CountryInfo1 rows (38 countries)
      * and 8 atlasobject entries, 27 positions.
      */
-    private  void iniafirca(){
+    private  void initAfrica(){
         if (countryInfoArrayList.size()==0) {
             countryInfoArrayList.add(new CountryInfo1("Algeria",
                     "Algiers",
@@ -1467,7 +1467,7 @@ if (countryInfoArrayList.size()==0) {
      * countries) and 4 atlasobject entries, 12 positions. Unlike the European, Asian and African
      * lists, this one ends with an atlasobject, at position 11.
      */
-    private  void iniamerica(){
+    private  void initNorthAmerica(){
         if (countryInfoArrayList.size()==0) {
             countryInfoArrayList.add(new CountryInfo1("Antigua and Barbuda",
                     "St. John's",
@@ -1686,7 +1686,7 @@ if (countryInfoArrayList.size()==0) {
      * countries) and 2 atlasobject entries, 7 positions. The last row, Peru/Suriname, is position
      * 6.
      */
-    private void initsout(){
+    private void initSouthAmerica(){
         if (countryInfoArrayList.size()==0) {
             countryInfoArrayList.add(new CountryInfo1("Argentina",
                     "Buenos Aires",
@@ -1824,7 +1824,7 @@ if (countryInfoArrayList.size()==0) {
      * entries, 9 positions, ending with an atlasobject at position 8. This method has no size()==0
      * check, so every call appends another 9 entries.
      */
-    private void iniaus(){
+    private void initAustralia(){
 
         countryInfoArrayList.add(new CountryInfo1("Australia",
                 "Canberra",
