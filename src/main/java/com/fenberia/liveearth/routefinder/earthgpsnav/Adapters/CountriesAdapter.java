@@ -137,7 +137,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             tvFamousPlace = view.findViewById(R.id.tab1);
             // Its own id: the activity's fragment manager finds the page's container and tag by it.
             tvFamousPlace.setId(View.generateViewId());
-            ivFamousPlace = (TabLayout) view.findViewById(R.id.tabDots);
+            ivFamousPlace = view.findViewById(R.id.tabDots);
             view.setOnClickListener(this);
         }
 
@@ -175,16 +175,16 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.itemClickListener1 = itemClickListener12;
             view = itemView;
 
-            tvFamousPlace = (TextView) view.findViewById(R.id.tvCountryName);
-            ivFamousPlace = (ImageView) view.findViewById(R.id.ivCountry);
+            tvFamousPlace = view.findViewById(R.id.tvCountryName);
+            ivFamousPlace = view.findViewById(R.id.ivCountry);
 
 
-            tvFamousPlace1 = (TextView) view.findViewById(R.id.tvCountryName1);
-            ivFamousPlace1 = (ImageView) view.findViewById(R.id.ivCountry1);
-            tvFamousPlacedetail1 = (TextView) view.findViewById(R.id.tvCountryNamedetail);
-            tvFamousPlacedetail2 = (TextView) view.findViewById(R.id.tvCountryNamedetail1);
-            item1 = (RelativeLayout) view.findViewById(R.id.item1);
-            item2 = (RelativeLayout) view.findViewById(R.id.item2);
+            tvFamousPlace1 = view.findViewById(R.id.tvCountryName1);
+            ivFamousPlace1 = view.findViewById(R.id.ivCountry1);
+            tvFamousPlacedetail1 = view.findViewById(R.id.tvCountryNamedetail);
+            tvFamousPlacedetail2 = view.findViewById(R.id.tvCountryNamedetail1);
+            item1 = view.findViewById(R.id.item1);
+            item2 = view.findViewById(R.id.item2);
             item1.setOnClickListener(this);
             item2.setOnClickListener(this);
         }
