@@ -80,11 +80,11 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder.getItemViewType() == 2 || holder.getItemViewType() == 5 || holder.getItemViewType() == 8 || holder.getItemViewType() == 11 || holder.getItemViewType() == 14 || holder.getItemViewType() == 17 || holder.getItemViewType() == 20 || holder.getItemViewType() == 23) {
             adsViewHolder = (AdsViewHolder) holder;
             // With autoRefresh true, the tab dots follow the pager adapter set on the next line.
-            adsViewHolder.ivFamousPlace.setupWithViewPager(adsViewHolder.tvFamousPlace, true);
+            adsViewHolder.tabDots.setupWithViewPager(adsViewHolder.adPager, true);
 
             // The context must be an AppCompatActivity, or this cast fails. Each bind installs a
             // fresh pager adapter.
-            adsViewHolder.tvFamousPlace.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
+            adsViewHolder.adPager.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
 
         } else {
             placesViewHolder = (PlacesViewHolder) holder;
@@ -127,17 +127,17 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         ItemClickListener itemClickListener;
         View view;
-        ViewPager tvFamousPlace;
-        TabLayout ivFamousPlace;
+        ViewPager adPager;
+        TabLayout tabDots;
 
 
         public AdsViewHolder(@NonNull View itemView) {
             super(itemView);
             view = itemView;
-            tvFamousPlace = view.findViewById(R.id.tab1);
+            adPager = view.findViewById(R.id.tab1);
             // Its own id: the activity's fragment manager finds the page's container and tag by it.
-            tvFamousPlace.setId(View.generateViewId());
-            ivFamousPlace = view.findViewById(R.id.tabDots);
+            adPager.setId(View.generateViewId());
+            tabDots = view.findViewById(R.id.tabDots);
             view.setOnClickListener(this);
         }
 

@@ -148,10 +148,10 @@ public class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             adsViewHolder = (AdsViewHolder) holder;
             // With autoRefresh true, the dots follow later adapter changes, so setting the adapter
             // after this call still builds the tabs.
-            adsViewHolder.ivFamousPlace.setupWithViewPager(adsViewHolder.tvFamousPlace, true);
+            adsViewHolder.tabDots.setupWithViewPager(adsViewHolder.adPager, true);
             // A new pager adapter is created on every bind. context must be an AppCompatActivity
             // for this cast to succeed.
-            adsViewHolder.tvFamousPlace.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
+            adsViewHolder.adPager.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
         } else {
             placesViewHolder = (PlacesViewHolder) holder;
             // Non-ad positions must hold atlasobject1. The row shows name/image and name1/image1
@@ -220,17 +220,17 @@ public class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class AdsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         View view;
-        ViewPager tvFamousPlace;
-        TabLayout ivFamousPlace;
+        ViewPager adPager;
+        TabLayout tabDots;
         ItemClickListener itemClickListener;
 
         public AdsViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            tvFamousPlace = this.view.findViewById(R.id.tab1);
+            adPager = this.view.findViewById(R.id.tab1);
             // Its own id: the activity's fragment manager finds the page's container and tag by it.
-            tvFamousPlace.setId(View.generateViewId());
-            ivFamousPlace = this.view.findViewById(R.id.tabDots);
+            adPager.setId(View.generateViewId());
+            tabDots = this.view.findViewById(R.id.tabDots);
             this.view.setOnClickListener(this);
 
         }

@@ -127,10 +127,10 @@ public class HighestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder.getItemViewType() == 2 || holder.getItemViewType() == 5 || holder.getItemViewType() == 8) {
 
             adsViewHolder = (AdsViewHolder) holder;
-            adsViewHolder.ivFamousPlace.setupWithViewPager(adsViewHolder.tvFamousPlace, true);
+            adsViewHolder.tabDots.setupWithViewPager(adsViewHolder.adPager, true);
             // A new pager adapter is built on every bind. context must be an AppCompatActivity for
             // this cast.
-            adsViewHolder.tvFamousPlace.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
+            adsViewHolder.adPager.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
         } else {
 
             // Every position except 2, 5 and 8 must hold atlasobject1. The list also needs an
@@ -204,17 +204,17 @@ public class HighestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public static class AdsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         View view;
-        ViewPager tvFamousPlace;
-        TabLayout ivFamousPlace;
+        ViewPager adPager;
+        TabLayout tabDots;
         ItemClickListener itemClickListener;
 
         public AdsViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            tvFamousPlace = this.view.findViewById(R.id.tab1);
+            adPager = this.view.findViewById(R.id.tab1);
             // Its own id: the activity's fragment manager finds the page's container and tag by it.
-            tvFamousPlace.setId(View.generateViewId());
-            ivFamousPlace = this.view.findViewById(R.id.tabDots);
+            adPager.setId(View.generateViewId());
+            tabDots = this.view.findViewById(R.id.tabDots);
             this.view.setOnClickListener(this);
 
         }

@@ -81,18 +81,18 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             adsViewHolder = (AdsViewHolder) holder;
             // Linking the dots before setting the adapter still works, because autoRefresh true
             // makes the TabLayout rebuild its tabs when the pager's adapter changes.
-            adsViewHolder.ivFamousPlace.setupWithViewPager(adsViewHolder.tvFamousPlace, true);
+            adsViewHolder.tabDots.setupWithViewPager(adsViewHolder.adPager, true);
             // The context must be an AppCompatActivity, since its support fragment manager hosts
             // the ad page.
-            adsViewHolder.tvFamousPlace.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
+            adsViewHolder.adPager.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
         }else if (holder.getItemViewType()==5 || holder.getItemViewType()==11){
             fbadsViewHolder = (FbAdsViewHolder) holder;
 
             // The first bind builds a 250-high rectangle banner, adds it to the container and
             // starts loading it; a row bound again keeps the banner it has.
-            if (fbadsViewHolder.ivFamousPlace.getChildCount() == 0) {
+            if (fbadsViewHolder.bannerContainer.getChildCount() == 0) {
                 AdView adView = new AdView(context, context.getResources().getString(R.string.fbrec4), AdSize.RECTANGLE_HEIGHT_250);
-                fbadsViewHolder.ivFamousPlace.addView(adView);
+                fbadsViewHolder.bannerContainer.addView(adView);
                 adView.loadAd();
             }
         }else {
@@ -169,18 +169,18 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view;
 
         ItemClickListener itemClickListener;
-        ViewPager tvFamousPlace;
-        TabLayout ivFamousPlace;
+        ViewPager adPager;
+        TabLayout tabDots;
 
 
         public AdsViewHolder(View itemView) {
             super(itemView);
             view = itemView;
 
-            tvFamousPlace = view.findViewById(R.id.tab1);
+            adPager = view.findViewById(R.id.tab1);
             // Its own id: the activity's fragment manager finds the page's container and tag by it.
-            tvFamousPlace.setId(View.generateViewId());
-            ivFamousPlace = view.findViewById(R.id.tabDots);
+            adPager.setId(View.generateViewId());
+            tabDots = view.findViewById(R.id.tabDots);
 
             itemView.setOnClickListener(this);
         }
@@ -229,14 +229,14 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view;
 
         ItemClickListener itemClickListener;
-        LinearLayout ivFamousPlace;
+        LinearLayout bannerContainer;
 
 
         public FbAdsViewHolder(View itemView) {
             super(itemView);
             view = itemView;
 
-            ivFamousPlace = view.findViewById(R.id.banner_container1);
+            bannerContainer = view.findViewById(R.id.banner_container1);
 
             itemView.setOnClickListener(this);
         }

@@ -74,8 +74,8 @@ public class WorldMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The dots can be linked before the adapter is set, because autoRefresh true rebuilds
             // the tabs on the adapter change. The context must be an AppCompatActivity for its
             // fragment manager.
-            adsViewHolder.ivFamousPlace.setupWithViewPager(adsViewHolder.tvFamousPlace, true);
-            adsViewHolder.tvFamousPlace.setAdapter(new WorldMapAdapter.MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
+            adsViewHolder.tabDots.setupWithViewPager(adsViewHolder.adPager, true);
+            adsViewHolder.adPager.setAdapter(new WorldMapAdapter.MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
         }else {
             placesViewHolder = (PlacesViewHolder) holder;
 
@@ -150,18 +150,18 @@ public class WorldMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View view;
 
         ItemClickListener itemClickListener;
-        ViewPager tvFamousPlace;
-        TabLayout ivFamousPlace;
+        ViewPager adPager;
+        TabLayout tabDots;
 
 
         public AdsViewHolder(View itemView) {
             super(itemView);
             view = itemView;
 
-            tvFamousPlace = view.findViewById(R.id.tab1);
+            adPager = view.findViewById(R.id.tab1);
             // Its own id: the activity's fragment manager finds the page's container and tag by it.
-            tvFamousPlace.setId(View.generateViewId());
-            ivFamousPlace = view.findViewById(R.id.tabDots);
+            adPager.setId(View.generateViewId());
+            tabDots = view.findViewById(R.id.tabDots);
 
             itemView.setOnClickListener(this);
         }
