@@ -36,7 +36,7 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     Context context;
     ItemClickListener1 itemClickListener1;
     InterstitialAd mInterstitialAd;
-    ArrayList<Object> countryInfoArrayList;
+    ArrayList<Object> placesArrayList;
     AdsViewHolder adsViewHolder = null;
     FbAdsViewHolder fbadsViewHolder = null;
     PlacesViewHolder placesViewHolder = null;
@@ -45,9 +45,9 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Creates the interstitial with its ad unit ID from a string resource. Nothing in this class
      * loads or shows it.
      */
-    public RiverAdapter(Context mContext, ArrayList<Object> countryInfoArrayList, ItemClickListener1 itemClickListener1) {
+    public RiverAdapter(Context mContext, ArrayList<Object> placesArrayList, ItemClickListener1 itemClickListener1) {
         this.context = mContext;
-        this.countryInfoArrayList = countryInfoArrayList;
+        this.placesArrayList = placesArrayList;
         this.itemClickListener1 = itemClickListener1;
 
         mInterstitialAd = new InterstitialAd(mContext);
@@ -100,20 +100,20 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Every non-ad position must hold an atlasobject1. Each row shows two entries side by
             // side, and the detail labels append "Detail" with no space, so the name "Nile" shows
             // as "NileDetail".
-            placesViewHolder.tvFamousPlacedetail1.setText(((atlasobject1) countryInfoArrayList.get(position)).getName()+"Detail");
-            placesViewHolder.tvFamousPlacedetail2.setText(((atlasobject1) countryInfoArrayList.get(position)).getName1()+"Detail");
+            placesViewHolder.tvFamousPlacedetail1.setText(((atlasobject1) placesArrayList.get(position)).getName()+"Detail");
+            placesViewHolder.tvFamousPlacedetail2.setText(((atlasobject1) placesArrayList.get(position)).getName1()+"Detail");
 
-            placesViewHolder.ivFamousPlace.setBackgroundResource(((atlasobject1) countryInfoArrayList.get(position)).getImage());
-            placesViewHolder.tvFamousPlace.setText(((atlasobject1) countryInfoArrayList.get(position)).getName());
+            placesViewHolder.ivFamousPlace.setBackgroundResource(((atlasobject1) placesArrayList.get(position)).getImage());
+            placesViewHolder.tvFamousPlace.setText(((atlasobject1) placesArrayList.get(position)).getName());
 
-            placesViewHolder.ivFamousPlace1.setBackgroundResource(((atlasobject1) countryInfoArrayList.get(position)).getImage1());
-            placesViewHolder.tvFamousPlace1.setText(((atlasobject1) countryInfoArrayList.get(position)).getName1());
+            placesViewHolder.ivFamousPlace1.setBackgroundResource(((atlasobject1) placesArrayList.get(position)).getImage1());
+            placesViewHolder.tvFamousPlace1.setText(((atlasobject1) placesArrayList.get(position)).getName1());
 
         }
     }
     @Override
     public int getItemCount() {
-        return countryInfoArrayList.size();
+        return placesArrayList.size();
     }
 
     @Override

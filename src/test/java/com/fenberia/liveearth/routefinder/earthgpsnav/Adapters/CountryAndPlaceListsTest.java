@@ -156,7 +156,7 @@ public class CountryAndPlaceListsTest {
         for (int s = 0; s < screens.length; s++) {
             Activity screen = open(screens[s].asSubclass(Activity.class), new Intent());
             RecyclerView list = screen.findViewById(recyclers[s]);
-            List<Object> items = ((RiverAdapter) list.getAdapter()).countryInfoArrayList;
+            List<Object> items = ((RiverAdapter) list.getAdapter()).placesArrayList;
             for (int p = 0; p < items.size(); p++) {
                 View row = row(list, p);
                 if (!(items.get(p) instanceof atlasobject1)) {
@@ -188,13 +188,13 @@ public class CountryAndPlaceListsTest {
         WorldWonderActivity wonders = open(WorldWonderActivity.class, new Intent());
         list = wonders.findViewById(R.id.wonderRecycler);
         RiverAdapter places = (RiverAdapter) list.getAdapter();
-        list.setAdapter(new HighestAdapter(wonders, places.countryInfoArrayList, places.itemClickListener1));
+        list.setAdapter(new HighestAdapter(wonders, places.placesArrayList, places.itemClickListener1));
         assertNotNull(row(list, 2).findViewById(R.id.tabDots));
         row(list, 4).findViewById(R.id.item2).performClick();
         assertEquals("Machu Picchu", text(open(SHowDataActivity.class, next(wonders)), R.id.tvName));
 
         // FamousPlacesAdapter has its ad rows at 3 and 7, so the wonders' placeholder moves to 3.
-        ArrayList<Object> famous = new ArrayList<>(places.countryInfoArrayList);
+        ArrayList<Object> famous = new ArrayList<>(places.placesArrayList);
         famous.add(3, famous.remove(2));
         List<String> taps = new ArrayList<>();
         list.setAdapter(new FamousPlacesAdapter(wonders, famous, (view, position) -> taps.add(view.getId() + "@" + position)));
@@ -225,7 +225,7 @@ public class CountryAndPlaceListsTest {
         for (int banner : new int[]{5, 11}) {
             assertEquals(1, ((ViewGroup) row(list, banner)).getChildCount());
         }
-        ArrayList<Object> pairs = new ArrayList<>(places.countryInfoArrayList.subList(0, 11));
+        ArrayList<Object> pairs = new ArrayList<>(places.placesArrayList.subList(0, 11));
         list.setAdapter(new HighestAdapter(rivers, pairs, places.itemClickListener1));
         assertAdPages(list, 2, 5, 8);
         pairs.removeIf(item -> !(item instanceof atlasobject1));
