@@ -36,7 +36,7 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     Context context;
     ItemClickListener1 itemClickListener1;
     InterstitialAd mInterstitialAd;
-    ArrayList<Object> countryInfoArrayList;
+    ArrayList<Object> placesArrayList;
     AdsViewHolder adsViewHolder = null;
     FbAdsViewHolder fbadsViewHolder = null;
     PlacesViewHolder placesViewHolder = null;
@@ -45,9 +45,9 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Creates the interstitial with its ad unit ID from a string resource. Nothing in this class
      * loads or shows it.
      */
-    public RiverAdapter(Context mContext, ArrayList<Object> countryInfoArrayList, ItemClickListener1 itemClickListener1) {
+    public RiverAdapter(Context mContext, ArrayList<Object> placesArrayList, ItemClickListener1 itemClickListener1) {
         this.context = mContext;
-        this.countryInfoArrayList = countryInfoArrayList;
+        this.placesArrayList = placesArrayList;
         this.itemClickListener1 = itemClickListener1;
 
         mInterstitialAd = new InterstitialAd(mContext);
@@ -81,18 +81,18 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             adsViewHolder = (AdsViewHolder) holder;
             // Linking the dots before setting the adapter still works, because autoRefresh true
             // makes the TabLayout rebuild its tabs when the pager's adapter changes.
-            adsViewHolder.ivFamousPlace.setupWithViewPager(adsViewHolder.tvFamousPlace, true);
+            adsViewHolder.tabDots.setupWithViewPager(adsViewHolder.adPager, true);
             // The context must be an AppCompatActivity, since its support fragment manager hosts
             // the ad page.
-            adsViewHolder.tvFamousPlace.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
+            adsViewHolder.adPager.setAdapter(new MyPagerAdapter(((AppCompatActivity) context).getSupportFragmentManager()));
         }else if (holder.getItemViewType()==5 || holder.getItemViewType()==11){
             fbadsViewHolder = (FbAdsViewHolder) holder;
 
             // The first bind builds a 250-high rectangle banner, adds it to the container and
             // starts loading it; a row bound again keeps the banner it has.
-            if (fbadsViewHolder.ivFamousPlace.getChildCount() == 0) {
+            if (fbadsViewHolder.bannerContainer.getChildCount() == 0) {
                 AdView adView = new AdView(context, context.getResources().getString(R.string.fbrec4), AdSize.RECTANGLE_HEIGHT_250);
-                fbadsViewHolder.ivFamousPlace.addView(adView);
+                fbadsViewHolder.bannerContainer.addView(adView);
                 adView.loadAd();
             }
         }else {
@@ -100,20 +100,20 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Every non-ad position must hold an atlasobject1. Each row shows two entries side by
             // side, and the detail labels append "Detail" with no space, so the name "Nile" shows
             // as "NileDetail".
-            placesViewHolder.tvFamousPlacedetail1.setText(((atlasobject1) countryInfoArrayList.get(position)).getName()+"Detail");
-            placesViewHolder.tvFamousPlacedetail2.setText(((atlasobject1) countryInfoArrayList.get(position)).getName1()+"Detail");
+            placesViewHolder.tvFamousPlacedetail1.setText(((atlasobject1) placesArrayList.get(position)).getName()+"Detail");
+            placesViewHolder.tvFamousPlacedetail2.setText(((atlasobject1) placesArrayList.get(position)).getName1()+"Detail");
 
-            placesViewHolder.ivFamousPlace.setBackgroundResource(((atlasobject1) countryInfoArrayList.get(position)).getImage());
-            placesViewHolder.tvFamousPlace.setText(((atlasobject1) countryInfoArrayList.get(position)).getName());
+            placesViewHolder.ivFamousPlace.setBackgroundResource(((atlasobject1) placesArrayList.get(position)).getImage());
+            placesViewHolder.tvFamousPlace.setText(((atlasobject1) placesArrayList.get(position)).getName());
 
-            placesViewHolder.ivFamousPlace1.setBackgroundResource(((atlasobject1) countryInfoArrayList.get(position)).getImage1());
-            placesViewHolder.tvFamousPlace1.setText(((atlasobject1) countryInfoArrayList.get(position)).getName1());
+            placesViewHolder.ivFamousPlace1.setBackgroundResource(((atlasobject1) placesArrayList.get(position)).getImage1());
+            placesViewHolder.tvFamousPlace1.setText(((atlasobject1) placesArrayList.get(position)).getName1());
 
         }
     }
     @Override
     public int getItemCount() {
-        return countryInfoArrayList.size();
+        return placesArrayList.size();
     }
 
     @Override
@@ -169,18 +169,18 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view;
 
         ItemClickListener itemClickListener;
-        ViewPager tvFamousPlace;
-        TabLayout ivFamousPlace;
+        ViewPager adPager;
+        TabLayout tabDots;
 
 
         public AdsViewHolder(View itemView) {
             super(itemView);
             view = itemView;
 
-            tvFamousPlace = view.findViewById(R.id.tab1);
+            adPager = view.findViewById(R.id.tab1);
             // Its own id: the activity's fragment manager finds the page's container and tag by it.
-            tvFamousPlace.setId(View.generateViewId());
-            ivFamousPlace = view.findViewById(R.id.tabDots);
+            adPager.setId(View.generateViewId());
+            tabDots = view.findViewById(R.id.tabDots);
 
             itemView.setOnClickListener(this);
         }
@@ -229,14 +229,14 @@ public class RiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view;
 
         ItemClickListener itemClickListener;
-        LinearLayout ivFamousPlace;
+        LinearLayout bannerContainer;
 
 
         public FbAdsViewHolder(View itemView) {
             super(itemView);
             view = itemView;
 
-            ivFamousPlace = view.findViewById(R.id.banner_container1);
+            bannerContainer = view.findViewById(R.id.banner_container1);
 
             itemView.setOnClickListener(this);
         }
