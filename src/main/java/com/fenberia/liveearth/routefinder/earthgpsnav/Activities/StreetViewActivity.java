@@ -94,8 +94,8 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
      */
     private static final String MARKER_POSITION_KEY = "MarkerPosition";
     RelativeLayout relativeLayout1;
-    private static final LatLng SYDNEY = new LatLng(48.8577528, 2.3359125);
-    LatLng markerPosition = SYDNEY;
+    private static final LatLng PARIS = new LatLng(48.8577528, 2.3359125);
+    LatLng markerPosition = PARIS;
     private List<LatLng> latLngList;
     boolean mapopen = false;
     private LocationRequest mLocationRequest;
@@ -175,16 +175,16 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
                     Toast.makeText(this, "can't find your location", Toast.LENGTH_SHORT).show();
                 }
 
-                // With no saved state, or none saved with it, the marker starts at SYDNEY.
+                // With no saved state, or none saved with it, the marker starts at PARIS.
                 if (savedInstanceState == null) {
-                    markerPosition = SYDNEY;
+                    markerPosition = PARIS;
                 } else if (savedInstanceState.containsKey(MARKER_POSITION_KEY)) {
                     markerPosition = savedInstanceState.getParcelable(MARKER_POSITION_KEY);
                 }
-                SupportMapFragment streetViewPanoramaFragment =
+                SupportMapFragment mapFragment =
                         (SupportMapFragment) getSupportFragmentManager()
                                 .findFragmentById(R.id.map);
-                streetViewPanoramaFragment.getMapAsync(this);
+                mapFragment.getMapAsync(this);
                 txtname.setText("Paris, France");
                 // Created now but loaded 5 seconds later, so the first interstitial's request goes
                 // out first.
@@ -221,7 +221,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
         super.onSaveInstanceState(outState);
         // Save the marker position if the marker exists.
         try {
-            // Nothing is saved without a marker, so after recreation the marker starts at SYDNEY.
+            // Nothing is saved without a marker, so after recreation the marker starts at PARIS.
             if (mMarker != null) {
                 outState.putParcelable(MARKER_POSITION_KEY, mMarker.getPosition());
             }
@@ -429,7 +429,7 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
         mMap.setOnMyLocationButtonClickListener(this);
 
 
-        // markerPosition starts at SYDNEY and a restore only replaces it with a saved position.
+        // markerPosition starts at PARIS and a restore only replaces it with a saved position.
         if (markerPosition == null) {
             return;
         }
