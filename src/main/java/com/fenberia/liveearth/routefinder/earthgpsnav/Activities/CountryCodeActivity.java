@@ -61,13 +61,13 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
         adContainerView.addView(adView);
         loadBanner();
         timezonmodals = new ArrayList<>();
-        btnSelectCountry = (Button) findViewById(R.id.btnselect);
-        imgflag = (ImageView) findViewById(R.id.flag);
-        tvCountryDetails = (TextView) findViewById(R.id.txttime);
-        txtcountryname = (TextView) findViewById(R.id.txtname);
-        txtcountryalias = (TextView) findViewById(R.id.txtalisa);
-        txtcountryphone = (TextView) findViewById(R.id.txtdial);
-        txtcountrycurrency = (TextView) findViewById(R.id.txtcurency);
+        btnSelectCountry = findViewById(R.id.btnselect);
+        imgflag = findViewById(R.id.flag);
+        tvCountryDetails = findViewById(R.id.txttime);
+        txtcountryname = findViewById(R.id.txtname);
+        txtcountryalias = findViewById(R.id.txtalisa);
+        txtcountryphone = findViewById(R.id.txtdial);
+        txtcountrycurrency = findViewById(R.id.txtcurency);
         // Loaded before the button listener is attached at the end of onCreate, so
         // showInterstitial() never sees a null mInterstitialAd.
         initAndLoadInterstitialAds();

@@ -116,14 +116,14 @@ public class StreetViewActivity extends AppCompatActivity implements GoogleMap.O
 
         loadBanner();
 
-        button = (ImageView) findViewById(R.id.btnref);
+        button = findViewById(R.id.btnref);
         initAndLoadInterstitialAds();
-        search = (ImageView) findViewById(R.id.search);
-        btnmap = (ImageView) findViewById(R.id.btnmap);
-        rout = (Button) findViewById(R.id.rout);
-        wiki = (Button) findViewById(R.id.wiki);
-        txtname = (TextView) findViewById(R.id.txtname);
-        relativeLayout1 = (RelativeLayout) findViewById(R.id.frgmntmap);
+        search = findViewById(R.id.search);
+        btnmap = findViewById(R.id.btnmap);
+        rout = findViewById(R.id.rout);
+        wiki = findViewById(R.id.wiki);
+        txtname = findViewById(R.id.txtname);
+        relativeLayout1 = findViewById(R.id.frgmntmap);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

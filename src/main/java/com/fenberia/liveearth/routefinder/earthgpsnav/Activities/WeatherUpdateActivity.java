@@ -453,7 +453,7 @@ public class WeatherUpdateActivity extends AppCompatActivity {
 
     private void initFooterAd() {
         fbadView1 = new AdView(this, getResources().getString(R.string.fbbanner2), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer1 = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer1 = findViewById(R.id.banner_container1);
         adContainer1.addView(fbadView1);
         fbadView1.loadAd();
     }
