@@ -1,6 +1,8 @@
 package com.fenberia.liveearth.routefinder.earthgpsnav.Activities;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -110,7 +112,7 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
         // A result of 0 is PERMISSION_GRANTED. The tap listener is registered only inside this
         // check, so without either location permission, taps add no points; a later grant runs
         // this again from getlocation().
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             this.mMap.setMyLocationEnabled(true);
             this.mMap.setOnMapClickListener(this);
             this.mMap.getUiSettings().setZoomControlsEnabled(false);
@@ -134,7 +136,7 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
             // empty path.
             if (this.latLngs.size() >= 1) {
                 this.latLngs.remove(this.latLngs.size() - 1);
-                ((Marker) this.markers.get(this.markers.size() - 1)).remove();
+                this.markers.get(this.markers.size() - 1).remove();
                 this.markers.remove(this.markers.size() - 1);
             }
 
@@ -144,7 +146,7 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
             // 1234.567 m reads "1.23 km | 1234.57 m".
             this.tvMeasure.setText(df.format(SphericalUtil.computeLength(this.latLngs) / 1000.0D) + " km   |  " + df1.format(SphericalUtil.computeLength(this.latLngs)) + " m");
             if (this.polylines.size() >= 1) {
-                ((Polyline) this.polylines.get(this.polylines.size() - 1)).remove();
+                this.polylines.get(this.polylines.size() - 1).remove();
                 this.polylines.remove(this.polylines.size() - 1);
             }
         }
@@ -163,13 +165,12 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
         this.polygonOptions = new PolygonOptions();
         this.polygonOptions.addAll(this.latLngs);
         // 0 is a fully transparent fill. -16776961 is 0xFF0000FF, opaque blue.
-        this.polygonOptions.fillColor(0).strokeColor(-16776961);
+        this.polygonOptions.fillColor(Color.TRANSPARENT).strokeColor(Color.BLUE);
         // A fresh options object is built with the full point list, so the new polyline never
         // shares points with earlier ones.
         this.polylineOptions = new PolylineOptions();
         this.polylineOptions.addAll(this.latLngs);
-        PolylineOptions lineOptions = this.polylineOptions;
-        lineOptions.color(-16776961);
+        this.polylineOptions.color(Color.BLUE);
         this.polyline = this.mMap.addPolyline(this.polylineOptions);
         this.polylines.add(this.polyline);
     }
@@ -182,7 +183,7 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
                 if (report.areAllPermissionsGranted()) {
                     DistanceMeaureActivity.this.buildLocationRequest();
                     DistanceMeaureActivity.this.buildLocationCallback();
-                    if (ActivityCompat.checkSelfPermission(DistanceMeaureActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ActivityCompat.checkSelfPermission(DistanceMeaureActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                    if (ActivityCompat.checkSelfPermission(DistanceMeaureActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(DistanceMeaureActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         DistanceMeaureActivity.this.fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(DistanceMeaureActivity.this);
                         // Looper.myLooper() here is the thread Dexter calls back on, so location
                         // results arrive on that thread.
@@ -207,7 +208,7 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
         this.locationRequest = new LocationRequest();
         // 100 is PRIORITY_HIGH_ACCURACY. Updates come about every 5 s and never faster than every
         // 3 s, and only after moving at least 10 m.
-        this.locationRequest.setPriority(100);
+        this.locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         this.locationRequest.setInterval(5000L);
         this.locationRequest.setFastestInterval(3000L);
         this.locationRequest.setSmallestDisplacement(10.0F);
