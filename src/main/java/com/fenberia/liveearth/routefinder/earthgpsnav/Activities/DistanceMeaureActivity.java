@@ -68,7 +68,7 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
     PolygonOptions polygonOptions = new PolygonOptions();
     PolylineOptions polylineOptions;
     TextView tvMeasure;
-    Button ivClear;
+    Button btnClear;
     /**
      * Tap points in order. SphericalUtil.computeLength sums the great-circle segments between
      * them.
@@ -98,8 +98,8 @@ public class DistanceMeaureActivity extends AppCompatActivity implements OnMapRe
         polylineOptions = new PolylineOptions();
         ((SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         this.tvMeasure = findViewById(R.id.address);
-        this.ivClear = findViewById(R.id.clear);
-        this.ivClear.setOnClickListener(this);
+        this.btnClear = findViewById(R.id.clear);
+        this.btnClear.setOnClickListener(this);
         // Starts the permission request now. The map may not be ready yet, so the location
         // callback checks mMap for null.
         this.getlocation();
