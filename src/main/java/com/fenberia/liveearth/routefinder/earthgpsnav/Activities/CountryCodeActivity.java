@@ -45,7 +45,7 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
     ImageView imgflag;
     CountryPicker countryPicker;
     ArrayList<timezonmodal> timezonmodals;
-    TextView tvCountryDetails, txtcountryname, txtcountryalias, txtcountryphone, txtcountrycurrency;
+    TextView txtzonename, txtcountryname, txtcountryalias, txtcountryphone, txtcountrycurrency;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd1;
     private FrameLayout adContainerView;
@@ -63,7 +63,7 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
         timezonmodals = new ArrayList<>();
         btnSelectCountry = findViewById(R.id.btnselect);
         imgflag = findViewById(R.id.flag);
-        tvCountryDetails = findViewById(R.id.txttime);
+        txtzonename = findViewById(R.id.txttime);
         txtcountryname = findViewById(R.id.txtname);
         txtcountryalias = findViewById(R.id.txtalisa);
         txtcountryphone = findViewById(R.id.txtdial);
@@ -79,7 +79,7 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
                         imgflag.setImageDrawable(getResources().getDrawable(country.getFlag()));
                         // Sets the zone text only on a match. With no matching entry, txttime
                         // keeps the previous country's zone.
-                        addMenuItemsFromJson(country.getCode());
+                        showZoneNameFromJson(country.getCode());
                         txtcountryname.setText(country.getName());
                         txtcountryalias.setText(country.getCode());
                         txtcountryphone.setText(country.getDialCode());
@@ -114,7 +114,7 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
      * overwrites the text. Any exception here ends in a toast prefixed "unable" and leaves the
      * zone text as it was.
      */
-    private void addMenuItemsFromJson(String cCode) {
+    private void showZoneNameFromJson(String cCode) {
 
         try {
             String jsonDataString = readJsonDataFromFile();
@@ -132,7 +132,7 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
                 String iName = menuItemObj.getString("countryCode");
                 // The match is exact and case-sensitive against the picker's country code.
                 if (cCode.equals(iName)) {
-                    tvCountryDetails.setText(menuItemObj.getString("zoneName"));
+                    txtzonename.setText(menuItemObj.getString("zoneName"));
                 }
             }
 
@@ -174,7 +174,7 @@ public class CountryCodeActivity extends AppCompatActivity implements View.OnCli
                 .listener(new OnCountryPickerListener() {
                     @Override
                     public void onSelectCountry(Country country) {
-                        addMenuItemsFromJson(country.getCode());
+                        showZoneNameFromJson(country.getCode());
 
                         txtcountryname.setText(country.getName());
                         imgflag.setImageDrawable(getResources().getDrawable(country.getFlag()));
