@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 silent zones, J14 saved points and favourites, J16 stopwatch and Common. */
+/** Silent zones, saved points and favourites, stopwatch and Common. */
 // Stopwatch reads System.currentTimeMillis: instrumenting it lets the test move Robolectric's clock.
 @Config(instrumentedPackages = "com.fenberia.liveearth.routefinder.earthgpsnav.Stopwatch")
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: the picker opens with the screen, a pick fills the country's details and its zone from
+ * The picker opens with the screen, a pick fills the country's details and its zone from
  * assets/menu_items_json.json, and the button opens the picker again.
  */
 @RunWith(RobolectricTestRunner.class)

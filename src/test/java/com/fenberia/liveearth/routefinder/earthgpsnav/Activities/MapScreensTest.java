@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 explore places, J3 Wikipedia page, J4 measure distance.
+ * Explore places, Wikipedia page, measure distance.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MapScreensTest.HostGeocoder.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: with location granted, a fix fetches the forecast from the weather stand-in and fills the
+ * With location granted, a fix fetches the forecast from the weather stand-in and fills the
  * screen. The stand-in's clouds.all is (|lat| + |lon| + 3 i) mod 101, so at lon 0 the five tiles
  * (entries 0, 7, 14, 21, 28) get lat, lat + 21, lat + 42, lat + 63, lat + 84.
  */

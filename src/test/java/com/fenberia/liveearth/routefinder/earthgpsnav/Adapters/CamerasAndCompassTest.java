@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 live cameras, J10 full-screen stream, J11 compass. No stream is fetched: the WebView only
+ * Live cameras, full-screen stream, compass. No stream is fetched: the WebView only
  * records the URL it was asked to load.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 countries by region, J8 place lists, J15 the adapters offered to callers. */
+/** Countries by region, place lists, the adapters offered to callers. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryAndPlaceListsTest {
 
@@ -173,7 +173,7 @@ public class CountryAndPlaceListsTest {
         }
     }
 
-    /** J15: each adapter shows place and ad rows in an app screen and hands taps to its listener. */
+    /** Each adapter shows place and ad rows in an app screen and hands taps to its listener. */
     @Test
     public void callerAdaptersRenderRowsAndReportTaps() {
         EuropeanActivity america = open(EuropeanActivity.class, new Intent().putExtra("item", 4));

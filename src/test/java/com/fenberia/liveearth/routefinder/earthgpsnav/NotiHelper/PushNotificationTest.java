@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: the host hands MyFirebaseInstanceIDService a RemoteMessage built from the bundle keys FCM
+ * The host hands MyFirebaseInstanceIDService a RemoteMessage built from the bundle keys FCM
  * uses; the notification it posts is read back from the NotificationManager. Images come from the
  * weather stand-in on 127.0.0.1.
  */
