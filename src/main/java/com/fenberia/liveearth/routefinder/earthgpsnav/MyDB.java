@@ -53,30 +53,30 @@ public class MyDB extends SQLiteOpenHelper {
     }
 
     /**
-     * Columns filled by position: add goes to lat, lats to lng, and lngs to range. Always returns
+     * Each value goes to the column of its name. Always returns
      * true, whatever the insert produced.
      */
-    public boolean insertContact(String name, String address, String add, String lats, String lngs) {
+    public boolean insertContact(String name, String address, String lat, String lng, String range) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("name", name);
         contentValues.put("address", address);
-        contentValues.put("lat", add);
-        contentValues.put("lng", lats);
-        contentValues.put("range", lngs);
+        contentValues.put("lat", lat);
+        contentValues.put("lng", lng);
+        contentValues.put("range", range);
         db.insert("points", null, contentValues);
         return true;
     }
 
     /**
-     * add is stored as lat and lats as lng. Always returns true, whatever the insert produced.
+     * Always returns true, whatever the insert produced.
      */
-    public boolean insertfav(String name, String add, String lats) {
+    public boolean insertfav(String name, String lat, String lng) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("name", name);
-        contentValues.put("lat", add);
-        contentValues.put("lng", lats);
+        contentValues.put("lat", lat);
+        contentValues.put("lng", lng);
         db.insert("fav", null, contentValues);
         return true;
     }
@@ -86,14 +86,14 @@ public class MyDB extends SQLiteOpenHelper {
      * Uses the same column mapping as insertContact. If no row has this id, nothing changes and
      * the method still returns true.
      */
-    public boolean updatePoint(Integer id, String name, String address, String add, String lats, String lngs) {
+    public boolean updatePoint(Integer id, String name, String address, String lat, String lng, String range) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("name", name);
         contentValues.put("address", address);
-        contentValues.put("lat", add);
-        contentValues.put("lng", lats);
-        contentValues.put("range", lngs);
+        contentValues.put("lat", lat);
+        contentValues.put("lng", lng);
+        contentValues.put("range", range);
         db.update("points", contentValues, "id = ? ", new String[]{Integer.toString(id)});
         return true;
     }
