@@ -10,14 +10,14 @@ public class sharepref {
      * favlist_size. Latitude and longitude are saved as raw long bits because SharedPreferences
      * has no double type.
      */
-    public static void putshare(SharedPreferences sharedPreferences,ArrayList<favobject>stringList) {
+    public static void putshare(SharedPreferences sharedPreferences,ArrayList<favobject>favList) {
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
         String key = "favlist";
         // Only the first size entries are read back. Leftover keys from an earlier, longer list
         // are ignored.
-        editor.putInt(key + "_size", stringList.size());
-        for (int i = 0; i < stringList.size(); i++) {
+        editor.putInt(key + "_size", favList.size());
+        for (int i = 0; i < favList.size(); i++) {
             editor.remove("favlist"+i);
 
 
@@ -26,9 +26,9 @@ public class sharepref {
             editor.remove("favlistlat"+i);
             editor.remove("favlistlng"+i);
 
-            editor.putString("favlist"+i, stringList.get(i).getTitle());
-            editor.putLong("favlistlat"+i, Double.doubleToLongBits(stringList.get(i).getLat()));
-            editor.putLong("favlistlng"+i, Double.doubleToLongBits(stringList.get(i).getLng()));
+            editor.putString("favlist"+i, favList.get(i).getTitle());
+            editor.putLong("favlistlat"+i, Double.doubleToLongBits(favList.get(i).getLat()));
+            editor.putLong("favlistlng"+i, Double.doubleToLongBits(favList.get(i).getLng()));
 
 
         }
@@ -36,7 +36,7 @@ public class sharepref {
         editor.apply();
     }
     public static ArrayList<favobject> getshare(SharedPreferences sharedPreferences){
-        ArrayList<favobject> b2=  new ArrayList<>();
+        ArrayList<favobject> favList=  new ArrayList<>();
 
         int size = sharedPreferences.getInt("favlist" + "_size", 0);
         for (int i = 0; i < size; i++) {
@@ -48,9 +48,9 @@ public class sharepref {
 
 
 
-            b2.add(new favobject(fav,lat,lng));
+            favList.add(new favobject(fav,lat,lng));
 
         }
-        return b2 ;
+        return favList ;
     }
 }
