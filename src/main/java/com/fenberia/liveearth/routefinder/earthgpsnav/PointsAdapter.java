@@ -43,14 +43,14 @@ public class PointsAdapter extends BaseAdapter {
         // Each call inflates a new row, so nothing set on an earlier row carries over into this
         // one.
         convertView = LayoutInflater.from(context).inflate(R.layout.points_row,parent,false);
-        TextView cat = convertView.findViewById(R.id.tvPointNameRow);
+        TextView pointNameRow = convertView.findViewById(R.id.tvPointNameRow);
         TextView pointAddressRow = convertView.findViewById(R.id.tvPointAddressRow);
 
         pointAddressRow.setText(myPoints.get(position).getAddress());
 
 
 
-        cat.setText(myPoints.get(position).getTitle());
+        pointNameRow.setText(myPoints.get(position).getTitle());
 
         return convertView;
     }
