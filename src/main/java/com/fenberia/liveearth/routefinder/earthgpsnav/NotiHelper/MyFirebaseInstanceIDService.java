@@ -63,7 +63,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
             final String title = remoteMessage.getNotification().getTitle();
             final  String body = remoteMessage.getNotification().getBody();
             if(remoteMessage.getData() != null){
-                final String finalUrl = (String) remoteMessage.getData().get("image");
+                final String finalUrl = remoteMessage.getData().get("image");
                 if(!TextUtils.isEmpty(finalUrl)){
                     // Picasso's into(Target) must be called on the main thread, while
                     // onMessageReceived runs on a worker thread, so the load is posted to the main
@@ -111,12 +111,12 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
             }
         }
         else{
-            final String title = (String) remoteMessage.getData().get("title");
-            final  String body = (String) remoteMessage.getData().get("body");
-            final String finalUrl = (String) remoteMessage.getData().get("image");
-            final String type = (String) remoteMessage.getData().get("type");
-            final String iconType = (String) remoteMessage.getData().get("iconType");
-            final String link = (String) remoteMessage.getData().get("link");
+            final String title = remoteMessage.getData().get("title");
+            final  String body = remoteMessage.getData().get("body");
+            final String finalUrl = remoteMessage.getData().get("image");
+            final String type = remoteMessage.getData().get("type");
+            final String iconType = remoteMessage.getData().get("iconType");
+            final String link = remoteMessage.getData().get("link");
             Log.e("NotificationCCTVNull",""+remoteMessage.toString());
             Log.e("NotificationCCTVTitle",""+title);
             Log.e("NotificationCCTVBody",""+body);
