@@ -8,12 +8,12 @@ public class Stopwatch {
     //variables
     private long startTime;
     private boolean running;
-    private long currentTime;
+    private long elapsedAtPause;
 
     public Stopwatch(){
         this.startTime = 0;
         this.running = false;
-        this.currentTime = 0;
+        this.elapsedAtPause = 0;
     }
 
     //functions
@@ -24,18 +24,18 @@ public class Stopwatch {
     public void stop() {
         this.running = false;
         this.startTime = 0;
-        this.currentTime = 0;
+        this.elapsedAtPause = 0;
     }
 
     public void pause(){
         this.running = false;
         // Keeps the time run so far so that resume can shift startTime back by it. Started at
         // 10000 and paused at 13500 gives 3500. Resuming at 20000 then sets startTime to 16500.
-        this.currentTime = System.currentTimeMillis() - startTime;
+        this.elapsedAtPause = System.currentTimeMillis() - startTime;
     }
     public void resume() {
         this.running = true;
-        this.startTime = System.currentTimeMillis() - currentTime;
+        this.startTime = System.currentTimeMillis() - elapsedAtPause;
 
     }
 
